@@ -589,6 +589,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
                             setChildScene(mStartScene, false, true, true);
                             resourcesManager.activity.Showrewardvideo();
                         } else {
+                            setChildScene(mStartScene, false, true, true);
                             if (GameActivity.ad.isReady()) {
                                 setChildScene(mStartScene, false, true, true);
                                 GameActivity.ad.show();

@@ -196,7 +196,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
         this.attachChild(soundoff);
         soundoff.setVisible(false);
         
-        new Sprite(75,420, resourcesManager.mSoundTextureRegion, vbom){
+        Sprite soundon = new Sprite(75,420, resourcesManager.mSoundTextureRegion, vbom){
         	@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -219,6 +219,8 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 		}
         	
         };
+        attachChild(soundon);
+        registerTouchArea(soundon);
 	
         // Share sits at the same spot as the sound toggle sprites.
         Sprite Share = new Sprite(75,420, resourcesManager.mShare, vbom){

@@ -1,0 +1,25 @@
+/** Stand-in for Google Play Games services' EventBuffer (stubs/: plain stand-in, in memory). */
+package com.google.android.gms.games.event;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class EventBuffer {
+    private final List<Event> events;
+
+    public EventBuffer(List<Event> events) {
+        this.events = new ArrayList<Event>(events);
+    }
+
+    public int getCount() {
+        return events.size();
+    }
+
+    public Event get(int i) {
+        return events.get(i);
+    }
+
+    public void close() {
+        events.clear();
+    }
+}

@@ -1,0 +1,18 @@
+/** Stand-in for Google Play Games services' RoomConfig auto-match criteria (stubs/: plain stand-in, in memory). */
+package com.google.android.gms.games.multiplayer.realtime;
+
+import android.os.Bundle;
+
+public final class RoomConfig {
+    private RoomConfig() {
+    }
+
+    /** A Bundle with "min_automatch_players", "max_automatch_players" and "exclusive_bit_mask". */
+    public static Bundle createAutoMatchCriteria(int minAutoMatchPlayers, int maxAutoMatchPlayers, long exclusiveBitMask) {
+        Bundle criteria = new Bundle();
+        criteria.putInt("min_automatch_players", minAutoMatchPlayers);
+        criteria.putInt("max_automatch_players", maxAutoMatchPlayers);
+        criteria.putLong("exclusive_bit_mask", exclusiveBitMask);
+        return criteria;
+    }
+}

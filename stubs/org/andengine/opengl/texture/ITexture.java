@@ -1,0 +1,16 @@
+package org.andengine.opengl.texture;
+
+/** Stand-in for AndEngine's ITexture (stubs/: plain engine stand-in, no rendering). */
+public interface ITexture {
+    int getWidth();
+
+    int getHeight();
+
+    TextureOptions getTextureOptions();
+
+    void load();
+
+    void unload();
+
+    boolean isLoadedToHardware();
+}
