@@ -1261,14 +1261,14 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
 
                         if(score==0)
                             addToScore(1);
-                        resourcesManager.activity.mTurnData.multiplayer1score=score;
+                        resourcesManager.activity.mTurnData.multiplayer1score=MultiplayerScene.this.score;
                         resourcesManager.activity.onDoneClicked();
                         Sprite wonsmiley = new Sprite(400, 75, resourcesManager.Wonsmileyregion, vbom);
                         mGameOverScene.attachChild(wonsmiley);
                         wonsmiley.registerEntityModifier(new SequenceEntityModifier(new ParallelEntityModifier(new AlphaModifier(1f, 0f, 1f),
                                 new ScaleModifier(1f, 50f, 1f), new RotationModifier(1f, 0, 360))));
 
-                        Text WonText = new Text(400, 360, resourcesManager.font2, "You won by "+ (score-resourcesManager.Multiplayer_Target) +" runs Buddyeeeee", new TextOptions(HorizontalAlign.CENTER), vbom);
+                        Text WonText = new Text(400, 360, resourcesManager.font2, "You're out, target sent to your opponent", new TextOptions(HorizontalAlign.CENTER), vbom);
 
                         WonText.setText("You're out, target sent to your opponent");
                         mGameOverScene.attachChild(WonText);
