@@ -54,10 +54,6 @@ public class Engine {
         this.mCamera = pEngineOptions.getCamera();
     }
 
-    public EngineOptions getEngineOptions() {
-        return this.mEngineOptions;
-    }
-
     public Camera getCamera() {
         return this.mCamera;
     }
@@ -102,14 +98,6 @@ public class Engine {
     public RenderSurfaceView createRenderSurfaceView(final Context pContext) {
         this.mRenderSurfaceView = new RenderSurfaceView(pContext, this);
         return this.mRenderSurfaceView;
-    }
-
-    public RenderSurfaceView getRenderSurfaceView() {
-        return this.mRenderSurfaceView;
-    }
-
-    public boolean isRunning() {
-        return this.mRunning;
     }
 
     public void start() {

@@ -93,11 +93,6 @@ public class Entity implements IEntity {
     }
 
     @Override
-    public void setScaleX(final float pScaleX) {
-        this.mScaleX = pScaleX;
-    }
-
-    @Override
     public void setScaleY(final float pScaleY) {
         this.mScaleY = pScaleY;
     }
@@ -118,16 +113,6 @@ public class Entity implements IEntity {
     }
 
     @Override
-    public float getAnchorCenterX() {
-        return this.mAnchorCenterX;
-    }
-
-    @Override
-    public float getAnchorCenterY() {
-        return this.mAnchorCenterY;
-    }
-
-    @Override
     public void setAnchorCenter(final float pAnchorCenterX, final float pAnchorCenterY) {
         this.mAnchorCenterX = pAnchorCenterX;
         this.mAnchorCenterY = pAnchorCenterY;
@@ -141,18 +126,8 @@ public class Entity implements IEntity {
     // colour, visibility, flags
 
     @Override
-    public float getAlpha() {
-        return this.mAlpha;
-    }
-
-    @Override
     public void setAlpha(final float pAlpha) {
         this.mAlpha = pAlpha;
-    }
-
-    @Override
-    public Color getColor() {
-        return new Color(this.mRed, this.mGreen, this.mBlue, this.mAlpha);
     }
 
     @Override
@@ -181,11 +156,6 @@ public class Entity implements IEntity {
     }
 
     @Override
-    public boolean isIgnoreUpdate() {
-        return this.mIgnoreUpdate;
-    }
-
-    @Override
     public void setIgnoreUpdate(final boolean pIgnoreUpdate) {
         this.mIgnoreUpdate = pIgnoreUpdate;
     }
@@ -193,11 +163,6 @@ public class Entity implements IEntity {
     /** Stored only: nothing is drawn. */
     public void setCullingEnabled(final boolean pCullingEnabled) {
         this.mCullingEnabled = pCullingEnabled;
-    }
-
-    @Override
-    public Object getUserData() {
-        return this.mUserData;
     }
 
     @Override
@@ -280,18 +245,8 @@ public class Entity implements IEntity {
     }
 
     @Override
-    public boolean unregisterUpdateHandler(final IUpdateHandler pUpdateHandler) {
-        return this.mUpdateHandlers.remove(pUpdateHandler);
-    }
-
-    @Override
     public void registerEntityModifier(final IEntityModifier pEntityModifier) {
         this.mEntityModifiers.add(pEntityModifier);
-    }
-
-    @Override
-    public boolean unregisterEntityModifier(final IEntityModifier pEntityModifier) {
-        return this.mEntityModifiers.remove(pEntityModifier);
     }
 
     @Override

@@ -26,15 +26,9 @@ public interface IEntity {
 
     void setScale(float pScale);
 
-    void setScaleX(float pScaleX);
-
     void setScaleY(float pScaleY);
 
-    float getAlpha();
-
     void setAlpha(float pAlpha);
-
-    Color getColor();
 
     void setColor(Color pColor);
 
@@ -44,17 +38,9 @@ public interface IEntity {
 
     void setVisible(boolean pVisible);
 
-    boolean isIgnoreUpdate();
-
     void setIgnoreUpdate(boolean pIgnoreUpdate);
 
-    float getAnchorCenterX();
-
-    float getAnchorCenterY();
-
     void setAnchorCenter(float pAnchorCenterX, float pAnchorCenterY);
-
-    Object getUserData();
 
     void setUserData(Object pUserData);
 
@@ -76,11 +62,7 @@ public interface IEntity {
 
     void registerUpdateHandler(IUpdateHandler pUpdateHandler);
 
-    boolean unregisterUpdateHandler(IUpdateHandler pUpdateHandler);
-
     void registerEntityModifier(IEntityModifier pEntityModifier);
-
-    boolean unregisterEntityModifier(IEntityModifier pEntityModifier);
 
     /** If not ignoring updates, runs the entity's handlers, modifiers and children. */
     void onUpdate(float pSecondsElapsed);

@@ -36,14 +36,6 @@ public class AnimatedSprite extends Sprite {
         this.mAnimationRunning = this.mFrameDuration > 0;
     }
 
-    public boolean isAnimationRunning() {
-        return this.mAnimationRunning;
-    }
-
-    public int getCurrentTileIndex() {
-        return this.mCurrentTileIndex;
-    }
-
     @Override
     protected void onManagedUpdate(final float pSecondsElapsed) {
         super.onManagedUpdate(pSecondsElapsed);

@@ -31,10 +31,6 @@ public class TouchEvent {
         return this.mAction;
     }
 
-    public boolean isActionDown() {
-        return this.mAction == ACTION_DOWN;
-    }
-
     public boolean isActionUp() {
         return this.mAction == ACTION_UP;
     }

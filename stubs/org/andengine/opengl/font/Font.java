@@ -30,11 +30,4 @@ public class Font {
             this.mFontManager.loadFont(this);
         }
     }
-
-    public void unload() {
-        this.mTexture.unload();
-        if (this.mFontManager != null) {
-            this.mFontManager.unloadFont(this);
-        }
-    }
 }

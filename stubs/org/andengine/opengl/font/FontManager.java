@@ -14,9 +14,4 @@ public class FontManager {
     public synchronized boolean loadFont(final Font pFont) {
         return this.mFontsLoaded.add(pFont);
     }
-
-    /** Returns true when the font was loaded. */
-    public synchronized boolean unloadFont(final Font pFont) {
-        return this.mFontsLoaded.remove(pFont);
-    }
 }

@@ -12,11 +12,6 @@ public abstract class Texture implements ITexture {
     }
 
     @Override
-    public TextureOptions getTextureOptions() {
-        return this.mTextureOptions;
-    }
-
-    @Override
     public void load() {
         if (this.mTextureManager != null) {
             this.mTextureManager.loadTexture(this);
@@ -30,10 +25,5 @@ public abstract class Texture implements ITexture {
             this.mTextureManager.unloadTexture(this);
         }
         this.mLoadedToHardware = false;
-    }
-
-    @Override
-    public boolean isLoadedToHardware() {
-        return this.mLoadedToHardware;
     }
 }

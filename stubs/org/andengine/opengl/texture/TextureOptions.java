@@ -10,9 +10,4 @@ public class TextureOptions {
     private TextureOptions(final String pName) {
         this.mName = pName;
     }
-
-    @Override
-    public String toString() {
-        return this.mName;
-    }
 }

@@ -169,19 +169,24 @@ public class Launch {
         while ((forResult = shadowOf(activity).getNextStartedActivityForResult()) != null) {
             lastScreen = forResult;
         }
+        List<String> intents = new ArrayList<String>();
         Intent intent;
         while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
-            out.append("intent ").append(intent.getAction());
+            StringBuilder line = new StringBuilder("intent ").append(intent.getAction());
             if (intent.getData() != null) {
-                out.append(' ').append(intent.getData());
+                line.append(' ').append(intent.getData());
             }
             Bundle extras = intent.getExtras();
             if (extras != null) {
                 for (String key : extras.keySet()) {
-                    out.append(' ').append(key).append('=').append(extras.get(key));
+                    line.append(' ').append(key).append('=').append(extras.get(key));
                 }
             }
-            out.append('\n');
+            // The newest comes first: print them in the order they were started.
+            intents.add(0, line.toString().replace("\n", "\\n") + "\n");
+        }
+        for (String line : intents) {
+            out.append(line);
         }
         return out.toString();
     }

@@ -9,10 +9,6 @@ public class Player {
         this.playerId = playerId;
     }
 
-    public String getPlayerId() {
-        return playerId;
-    }
-
     public String getDisplayName() {
         if ("player1".equals(playerId)) {
             return "Player One";

@@ -33,8 +33,4 @@ public class PhysicsConnector implements IUpdateHandler {
             this.mEntity.setRotation((float) -Math.toDegrees(this.mBody.getAngle()));
         }
     }
-
-    @Override
-    public void reset() {
-    }
 }

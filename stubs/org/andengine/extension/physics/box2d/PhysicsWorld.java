@@ -3,7 +3,6 @@ package org.andengine.extension.physics.box2d;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
-import com.badlogic.gdx.physics.box2d.ContactListener;
 import com.badlogic.gdx.physics.box2d.Joint;
 import com.badlogic.gdx.physics.box2d.JointDef;
 import com.badlogic.gdx.physics.box2d.World;
@@ -39,16 +38,8 @@ public class PhysicsWorld implements IUpdateHandler {
         }
     }
 
-    @Override
-    public void reset() {
-    }
-
     public void registerPhysicsConnector(final PhysicsConnector pPhysicsConnector) {
         this.mPhysicsConnectors.add(pPhysicsConnector);
-    }
-
-    public boolean unregisterPhysicsConnector(final PhysicsConnector pPhysicsConnector) {
-        return this.mPhysicsConnectors.remove(pPhysicsConnector);
     }
 
     public Body createBody(final BodyDef pBodyDef) {
@@ -56,19 +47,9 @@ public class PhysicsWorld implements IUpdateHandler {
         return this.mWorld.createBody(pBodyDef);
     }
 
-    public void destroyBody(final Body pBody) {
-        checkNotDisposed();
-        this.mWorld.destroyBody(pBody);
-    }
-
     public Joint createJoint(final JointDef pJointDef) {
         checkNotDisposed();
         return this.mWorld.createJoint(pJointDef);
-    }
-
-    public void setContactListener(final ContactListener pContactListener) {
-        checkNotDisposed();
-        this.mWorld.setContactListener(pContactListener);
     }
 
     /** Disposes the Box2D world; later updates do nothing. */

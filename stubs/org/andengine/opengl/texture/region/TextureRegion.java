@@ -27,10 +27,6 @@ public class TextureRegion implements ITextureRegion {
         this.mAssetPath = pAssetPath;
     }
 
-    public ITexture getTexture() {
-        return this.mTexture;
-    }
-
     @Override
     public float getWidth() {
         return this.mWidth;

@@ -22,10 +22,6 @@ public class TiledTextureRegion implements ITiledTextureRegion {
         this.mAssetPath = pAssetPath;
     }
 
-    public ITexture getTexture() {
-        return this.mTexture;
-    }
-
     /** One tile's width. */
     @Override
     public float getWidth() {

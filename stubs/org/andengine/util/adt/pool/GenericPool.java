@@ -27,11 +27,6 @@ public abstract class GenericPool<T> {
         return item;
     }
 
-    public synchronized void recyclePoolItem(final T pItem) {
-        this.onHandleRecycleItem(pItem);
-        this.mAvailableItems.add(pItem);
-    }
-
     public synchronized void batchAllocatePoolItems(final int pCount) {
         for (int i = 0; i < pCount; i++) {
             this.mAvailableItems.add(this.onAllocatePoolItem());

@@ -65,12 +65,9 @@ public class Leaderboards {
         return intent;
     }
 
-    /** As above, with extras "time_span" and "collection". */
+    /** As above. */
     public Intent getLeaderboardIntent(GoogleApiClient client, String leaderboardId, int timeSpan, int collection) {
-        Intent intent = getLeaderboardIntent(client, leaderboardId);
-        intent.putExtra("time_span", timeSpan);
-        intent.putExtra("collection", collection);
-        return intent;
+        return getLeaderboardIntent(client, leaderboardId);
     }
 
     private static Long bestScore(String player, String leaderboardId) {

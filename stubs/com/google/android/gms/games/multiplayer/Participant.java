@@ -13,14 +13,6 @@ public class Participant {
         this.player = player;
     }
 
-    public String getParticipantId() {
-        return participantId;
-    }
-
-    public Player getPlayer() {
-        return player;
-    }
-
     public String getDisplayName() {
         return player.getDisplayName();
     }

@@ -44,11 +44,6 @@ public class BuildableBitmapTextureAtlas implements ITexture {
     }
 
     @Override
-    public TextureOptions getTextureOptions() {
-        return this.mBitmapTextureAtlas.getTextureOptions();
-    }
-
-    @Override
     public void load() {
         this.mBitmapTextureAtlas.load();
     }
@@ -56,10 +51,5 @@ public class BuildableBitmapTextureAtlas implements ITexture {
     @Override
     public void unload() {
         this.mBitmapTextureAtlas.unload();
-    }
-
-    @Override
-    public boolean isLoadedToHardware() {
-        return this.mBitmapTextureAtlas.isLoadedToHardware();
     }
 }

@@ -7,12 +7,10 @@ public final class RoomConfig {
     private RoomConfig() {
     }
 
-    /** A Bundle with "min_automatch_players", "max_automatch_players" and "exclusive_bit_mask". */
+    /** A Bundle with "max_automatch_players". */
     public static Bundle createAutoMatchCriteria(int minAutoMatchPlayers, int maxAutoMatchPlayers, long exclusiveBitMask) {
         Bundle criteria = new Bundle();
-        criteria.putInt("min_automatch_players", minAutoMatchPlayers);
         criteria.putInt("max_automatch_players", maxAutoMatchPlayers);
-        criteria.putLong("exclusive_bit_mask", exclusiveBitMask);
         return criteria;
     }
 }

@@ -18,7 +18,6 @@ public class TurnBasedMatch implements Parcelable {
     public static final int MATCH_STATUS_ACTIVE = 1;
     public static final int MATCH_STATUS_COMPLETE = 2;
 
-    public static final int MATCH_TURN_STATUS_INVITED = 0;
     public static final int MATCH_TURN_STATUS_MY_TURN = 1;
     public static final int MATCH_TURN_STATUS_THEIR_TURN = 2;
     public static final int MATCH_TURN_STATUS_COMPLETE = 3;
@@ -88,11 +87,6 @@ public class TurnBasedMatch implements Parcelable {
 
     public int getAvailableAutoMatchSlots() {
         return availableAutoMatchSlots;
-    }
-
-    /** Whose turn it is; null while the match waits for auto-match or is complete. */
-    public String getPendingParticipantId() {
-        return pendingParticipantId;
     }
 
     @Override

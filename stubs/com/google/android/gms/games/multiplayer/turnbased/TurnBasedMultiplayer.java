@@ -135,8 +135,7 @@ public class TurnBasedMultiplayer {
 
     /**
      * The select-opponents screen: action "com.google.android.gms.games.SELECT_OPPONENTS", extra
-     * "players" (ArrayList of String): the other known accounts' player ids; extras "min_players",
-     * "max_players" and "allow_automatch" repeat the arguments.
+     * "players" (ArrayList of String): the other known accounts' player ids.
      */
     public Intent getSelectOpponentsIntent(GoogleApiClient client, int minPlayers, int maxPlayers,
             boolean allowAutomatch) {
@@ -149,9 +148,6 @@ public class TurnBasedMultiplayer {
         }
         Intent intent = new Intent("com.google.android.gms.games.SELECT_OPPONENTS");
         intent.putStringArrayListExtra("players", others);
-        intent.putExtra("min_players", minPlayers);
-        intent.putExtra("max_players", maxPlayers);
-        intent.putExtra("allow_automatch", allowAutomatch);
         return intent;
     }
 

@@ -110,28 +110,13 @@ public class ScaleMenuItemDecorator implements IMenuItem {
     }
 
     @Override
-    public void setScaleX(final float pScaleX) {
-        this.mMenuItem.setScaleX(pScaleX);
-    }
-
-    @Override
     public void setScaleY(final float pScaleY) {
         this.mMenuItem.setScaleY(pScaleY);
     }
 
     @Override
-    public float getAlpha() {
-        return this.mMenuItem.getAlpha();
-    }
-
-    @Override
     public void setAlpha(final float pAlpha) {
         this.mMenuItem.setAlpha(pAlpha);
-    }
-
-    @Override
-    public Color getColor() {
-        return this.mMenuItem.getColor();
     }
 
     @Override
@@ -155,33 +140,13 @@ public class ScaleMenuItemDecorator implements IMenuItem {
     }
 
     @Override
-    public boolean isIgnoreUpdate() {
-        return this.mMenuItem.isIgnoreUpdate();
-    }
-
-    @Override
     public void setIgnoreUpdate(final boolean pIgnoreUpdate) {
         this.mMenuItem.setIgnoreUpdate(pIgnoreUpdate);
     }
 
     @Override
-    public float getAnchorCenterX() {
-        return this.mMenuItem.getAnchorCenterX();
-    }
-
-    @Override
-    public float getAnchorCenterY() {
-        return this.mMenuItem.getAnchorCenterY();
-    }
-
-    @Override
     public void setAnchorCenter(final float pAnchorCenterX, final float pAnchorCenterY) {
         this.mMenuItem.setAnchorCenter(pAnchorCenterX, pAnchorCenterY);
-    }
-
-    @Override
-    public Object getUserData() {
-        return this.mMenuItem.getUserData();
     }
 
     @Override
@@ -237,18 +202,8 @@ public class ScaleMenuItemDecorator implements IMenuItem {
     }
 
     @Override
-    public boolean unregisterUpdateHandler(final IUpdateHandler pUpdateHandler) {
-        return this.mMenuItem.unregisterUpdateHandler(pUpdateHandler);
-    }
-
-    @Override
     public void registerEntityModifier(final IEntityModifier pEntityModifier) {
         this.mMenuItem.registerEntityModifier(pEntityModifier);
-    }
-
-    @Override
-    public boolean unregisterEntityModifier(final IEntityModifier pEntityModifier) {
-        return this.mMenuItem.unregisterEntityModifier(pEntityModifier);
     }
 
     @Override

@@ -38,9 +38,4 @@ public class AssetBitmapTextureAtlasSource implements IBitmapTextureAtlasSource 
     public int getTextureHeight() {
         return this.mHeight;
     }
-
-    @Override
-    public String toString() {
-        return this.mAssetPath;
-    }
 }
