@@ -18,5 +18,4 @@ public class Sound {
     public void pause() {
         this.mPlaying = false;
     }
-
 }

@@ -155,6 +155,28 @@ public class MultiplayerTest {
     }
 
     @Test
+    public void noRunsStillSendsATargetOfOne() {
+        menu();
+        rm().Nolimits_outcounter = 0;
+        signIn("player1");
+        multiplayerMenu();
+        tap(400, 200);
+        Launch.answer("0");
+        look();
+        // Each ball is missed with an early swing and hits the stumps: out for 0 on the second.
+        bowl();
+        Launch.waitSeconds(0.3);
+        swing();
+        waitFor("You earned a wicket", 5);
+        bowl();
+        Launch.waitSeconds(0.3);
+        swing();
+        waitFor("You're out, target sent to your opponent", 5);
+        assertEquals("Runs 1", text("Runs"));
+        assertEquals(1, myturn.unpersist(Launch.activity.mMatch.getData()).multiplayer1score);
+    }
+
+    @Test
     public void nextParticipantIdWithAndWithoutMatch() {
         menu();
         assertNull(Launch.activity.mMatch);
