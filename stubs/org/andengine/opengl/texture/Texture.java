@@ -26,4 +26,9 @@ public abstract class Texture implements ITexture {
         }
         this.mLoadedToHardware = false;
     }
+
+    @Override
+    public boolean isLoadedToHardware() {
+        return this.mLoadedToHardware;
+    }
 }

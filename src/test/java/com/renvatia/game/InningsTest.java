@@ -3,6 +3,7 @@ package com.renvatia.game;
 import static com.renvatia.game.Player.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,7 @@ import com.google.android.gms.games.Games;
 import com.google.android.gms.games.leaderboard.LeaderboardVariant;
 import com.google.android.gms.games.leaderboard.Leaderboards;
 import com.renvatia.game.manager.SceneManager;
+import com.renvatia.game.scene.GameScene;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +51,7 @@ public class InningsTest {
         noLimits();
         assertEquals("Runs 0", text("Runs"));
         bowl();
+        assertNotNull(((GameScene) SceneManager.getInstance().getCurrentScene()).ball.getVertexBufferObjectManager());
         Launch.waitSeconds(0.35);
         swing();
         double wait = 0.75 + nextBall(3);
@@ -116,12 +119,12 @@ public class InningsTest {
         assertEquals("Overs:0.0", text("Overs"));
 
         bowl();
+        rm().Nolimits_outcounter = 1;
         back();
         tap(250, 150);
-        // With no interstitial loaded, OK leaves for the multiplayer menu, whose back key leads home.
-        assertEquals(SceneManager.SceneType.SCENE_MULTIPLAYERMENU, SceneManager.getInstance().getCurrentSceneType());
-        back();
+        // With no interstitial loaded, OK leaves for the main menu, and the free chance is back.
         assertEquals(SceneManager.SceneType.SCENE_MENU, SceneManager.getInstance().getCurrentSceneType());
+        assertEquals(0, rm().Nolimits_outcounter);
 
         noLimits();
         bowl();
@@ -197,9 +200,13 @@ public class InningsTest {
     public void noBallWhileStartScenePauseMenuOrQuitPromptShows() {
         menu();
         noLimits();
+        // Cancel on the quit prompt before the first ball goes back to the start scene.
+        back();
+        tap(550, 150);
         Launch.waitSeconds(6);
         look();
         assertEquals("Overs:0.0", text("Overs"));
+        assertTrue(screen, screen.contains("sprite " + rm().mstartTextureRegion));
 
         bowl();
         tap(720, 420);

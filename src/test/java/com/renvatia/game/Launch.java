@@ -172,23 +172,29 @@ public class Launch {
         List<String> intents = new ArrayList<String>();
         Intent intent;
         while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
-            StringBuilder line = new StringBuilder("intent ").append(intent.getAction());
-            if (intent.getData() != null) {
-                line.append(' ').append(intent.getData());
-            }
-            Bundle extras = intent.getExtras();
-            if (extras != null) {
-                for (String key : extras.keySet()) {
-                    line.append(' ').append(key).append('=').append(extras.get(key));
-                }
-            }
             // The newest comes first: print them in the order they were started.
-            intents.add(0, line.toString().replace("\n", "\\n") + "\n");
+            intents.add(0, "intent " + describe(intent).replace("\n", "\\n") + "\n");
         }
         for (String line : intents) {
             out.append(line);
         }
         return out.toString();
+    }
+
+    /** The action, the data and the extras, an intent among them described the same way in braces. */
+    private static String describe(Intent intent) {
+        StringBuilder line = new StringBuilder().append(intent.getAction());
+        if (intent.getData() != null) {
+            line.append(' ').append(intent.getData());
+        }
+        Bundle extras = intent.getExtras();
+        if (extras != null) {
+            for (String key : extras.keySet()) {
+                Object value = extras.get(key);
+                line.append(' ').append(key).append('=').append(value instanceof Intent ? "{" + describe((Intent) value) + "}" : value);
+            }
+        }
+        return line.toString();
     }
 
     private static void entities(IEntity parent, String indent, StringBuilder out) {

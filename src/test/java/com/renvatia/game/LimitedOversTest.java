@@ -2,9 +2,11 @@ package com.renvatia.game;
 
 import static com.renvatia.game.Player.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.renvatia.game.manager.SceneManager;
+import com.renvatia.game.scene.ChallengeScene;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +22,7 @@ public class LimitedOversTest {
         limitedOvers(300);
         int target = number("Tgt: ");
         bowl();
+        assertNotNull(((ChallengeScene) SceneManager.getInstance().getCurrentScene()).ball.getVertexBufferObjectManager());
         assertEquals("Overs(5): 0.1", text("Overs"));
         waitFor("Balls used   :30", 90);
         int runs = number("Runs ");
@@ -54,6 +57,12 @@ public class LimitedOversTest {
                 int required = target - number("Runs ");
                 assertEquals("Req: " + required, text("Req: "));
                 assertEquals(String.format("Req R.R: %.2f", 6f * required / (30 - balls())), text("Req R.R"));
+
+                // OK on the quit prompt, with no interstitial loaded, leaves for the main menu.
+                back();
+                tap(250, 150);
+                assertEquals(SceneManager.SceneType.SCENE_MENU, SceneManager.getInstance().getCurrentSceneType());
+                continue;
             }
             tap(720, 420);
             tap(400, 250);

@@ -2,6 +2,7 @@ package com.renvatia.game;
 
 import static com.renvatia.game.Player.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import com.google.android.gms.games.Games;
 import com.google.android.gms.games.event.EventBuffer;
 import com.google.android.gms.games.event.Events;
 import com.renvatia.game.manager.SceneManager;
+import com.renvatia.game.scene.MultiplayerScene;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -18,6 +20,8 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** The multiplayer menu (job 8) and a turn-based match played by both accounts (job 9). */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +79,16 @@ public class MultiplayerTest {
         assertTrue(screen, text(gameOverText) != null);
     }
 
+    /** Each ball is missed with an early swing and hits the stumps: out on the second, the first forgiven. */
+    private static void outMissingTwice(String gameOverText) {
+        for (String shown : new String[] {"You earned a wicket", gameOverText}) {
+            bowl();
+            Launch.waitSeconds(0.3);
+            swing();
+            waitFor(shown, 5);
+        }
+    }
+
     @Test
     public void menuScreensBackAndQuickMatch() {
         menu();
@@ -113,6 +127,7 @@ public class MultiplayerTest {
 
         // The first player bats: runs, then out twice; the score goes to the opponent as the target.
         bowlAndHit();
+        assertNotNull(((MultiplayerScene) SceneManager.getInstance().getCurrentScene()).ball.getVertexBufferObjectManager());
         for (int i = 0; i < 5 && number("Runs ") == 0; i++) {
             hitNextBall();
             Launch.waitSeconds(1.5);
@@ -155,7 +170,7 @@ public class MultiplayerTest {
     }
 
     @Test
-    public void noRunsStillSendsATargetOfOne() {
+    public void noRunsStillSendsATargetOfOneAndMakingItTies() {
         menu();
         rm().Nolimits_outcounter = 0;
         signIn("player1");
@@ -163,17 +178,45 @@ public class MultiplayerTest {
         tap(400, 200);
         Launch.answer("0");
         look();
-        // Each ball is missed with an early swing and hits the stumps: out for 0 on the second.
-        bowl();
-        Launch.waitSeconds(0.3);
-        swing();
-        waitFor("You earned a wicket", 5);
-        bowl();
-        Launch.waitSeconds(0.3);
-        swing();
-        waitFor("You're out, target sent to your opponent", 5);
+        outMissingTwice("You're out, target sent to your opponent");
         assertEquals("Runs 1", text("Runs"));
         assertEquals(1, myturn.unpersist(Launch.activity.mMatch.getData()).multiplayer1score);
+
+        // The chaser who scores just the target is neither winner nor loser.
+        String matchId = Launch.activity.mMatch.getMatchId();
+        tap(400, 300);
+        Launch.account("player2");
+        Map<String, Long> before = events();
+        Launch.waitSeconds(1.2);
+        openFromInbox(matchId);
+        ReflectionHelpers.callInstanceMethod(SceneManager.getInstance().getCurrentScene(), "addToScore", ClassParameter.from(int.class, 1));
+        clearNews();
+        outMissingTwice("Match tied");
+        assertTrue(news.toString(), news.toString().contains("toast Match tied."));
+        Map<String, Long> after = events();
+        assertEquals(before.get("Games Played") + 1, (long) after.get("Games Played"));
+        assertEquals(before.get("Games Won"), after.get("Games Won"));
+        assertEquals(before.get("Games Lost"), after.get("Games Lost"));
+        assertEquals("Match tied", myturn.unpersist(Launch.activity.mMatch.getData()).Result);
+    }
+
+    @Test
+    public void aResultThatCannotBeSentIsReported() {
+        menu();
+        rm().Nolimits_outcounter = 1;
+        signIn("player1");
+        multiplayerMenu();
+        tap(400, 200);
+        Launch.answer("0");
+        look();
+        Launch.activity.mGoogleApiClient.disconnect();
+        clearNews();
+        bowl();
+        Launch.waitSeconds(0.3);
+        swing();
+        waitFor("sprite " + rm().complete_window_region, 5);
+        assertTrue(news.toString(), news.toString().contains("toast Result not sent, try again."));
+        assertNull(Launch.activity.mMatch.getData());
     }
 
     @Test

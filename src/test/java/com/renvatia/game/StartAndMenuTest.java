@@ -13,9 +13,11 @@ import com.renvatia.game.manager.SceneManager;
 
 import java.util.regex.Pattern;
 
+import org.andengine.opengl.texture.ITexture;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The start (job 1), the main menu (job 2), sign-in and the Play Games screens (job 3), stats and team (job 4). */
 @RunWith(RobolectricTestRunner.class)
@@ -43,9 +45,10 @@ public class StartAndMenuTest {
         clearNews();
         tap(75, 420);
         assertEquals(0f, rm().engine.getSoundManager().getMasterVolume(), 0f);
-        assertTrue(news.toString(), news.toString().contains("intent android.intent.action.SEND")
-                && Pattern.compile("My Best Score: 42\\D").matcher(news).find()
-                && news.toString().contains("intent android.intent.action.CHOOSER"));
+        // One share screen: the chooser, around the SEND intent with the best score.
+        assertTrue(news.toString(), news.toString().startsWith("intent android.intent.action.CHOOSER ")
+                && news.indexOf("intent ", 1) < 0
+                && Pattern.compile("\\{android.intent.action.SEND .*My Best Score: 42\\D").matcher(news).find());
         tap(75, 420);
         assertTrue(rm().engine.getSoundManager().getMasterVolume() > 0);
 
@@ -158,6 +161,8 @@ public class StartAndMenuTest {
         tap(400, 250);
         tap(50, 250);
         assertEquals("\\n\\n\\n\\nPlayed\t3\\nWon\t2\\nLost\t1", text("\\n\\n\\n\\nPlayed"));
+        ITexture menuAtlas = ReflectionHelpers.getField(rm(), "mBitmapTextureAtlas");
+        assertTrue("the menu's buttons are loaded again", menuAtlas.isLoadedToHardware());
 
         tap(400, 75);
         assertTrue(screen, text("SELECT TEAM") != null);

@@ -972,7 +972,7 @@ public class ResourcesManager {
 
 		try {
 			this.menuTextureAtlas.load();
-			this.mBitmapTextureAtlas1.load();
+			this.mBitmapTextureAtlas.load();
 		} catch (final Exception e) {
 			Debug.e(e);
 		}

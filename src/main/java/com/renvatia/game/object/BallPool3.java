@@ -1,5 +1,6 @@
 package com.renvatia.game.object;
 
+import com.renvatia.game.manager.ResourcesManager;
 import com.renvatia.game.scene.MultiplayerScene;
 
 import java.util.Random;
@@ -24,6 +25,7 @@ public class BallPool3 extends GenericPool<Sprite>
         this.mTextureRegion2 = pTextureRegion2;
         this.mTextureRegion3 = pTextureRegion3;
         this.mAttachedScene = pScene;
+        this.Vbom = ResourcesManager.getInstance().vbom;
     }
 
     @Override

@@ -689,7 +689,7 @@ rJoint.setLimits((float)-0.9599311, (float)1.8325957);
 
 // This initial drive is replaced by a speed of 0 when Play or a close button resumes the game.
 rJoint.setMotorSpeed(-50);
-rJoint.setMaxMotorTorque(-1000);
+rJoint.setMaxMotorTorque(1000);
 		
 		
 	registerUpdateHandler(new TimerHandler(2.5f, true, new ITimerCallback(){
@@ -1822,7 +1822,7 @@ rJoint.setMaxMotorTorque(-1000);
 		   	       	   	        	  });
 			                    } else{ 
 			                    	resourcesManager.Nolimits_outcounter = 0;
-								SceneManager.getInstance().createMultiplayerMenuScene();
+								SceneManager.getInstance().createMenuScene();
 			                    }
 						}
 					});
@@ -1841,11 +1841,14 @@ rJoint.setMaxMotorTorque(-1000);
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN){
 					try{
-					// If the innings has already ended, Cancel returns to the game-over window
-					// instead of resuming play.
+					// If the innings has already ended, Cancel returns to the game-over window, or
+					// to the match summary when no wicket ended it, instead of resuming play.
+					// Before the first ball it returns to the start window.
 					if(gameOverDisplayed == true){
 		      			
-					   	setChildScene(mGameOverScene, false, true, true);
+					   	setChildScene(mGameOverScene != null ? mGameOverScene : mMatchSummaryScene, false, true, true);
+					}else if(ball == null){
+						setChildScene(mStartScene, false, true, true);
 					}else{
 						engine.getSoundManager().setMasterVolume(100);
 						Newball.setVisible(true);

@@ -634,7 +634,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
         rJoint.setLimits(-1.3089969f, 1.8325957f);
 
         rJoint.setMotorSpeed(-50);
-        rJoint.setMaxMotorTorque(-1000.0f);
+        rJoint.setMaxMotorTorque(1000.0f);
 
         // Repeats every 2.5 seconds while this scene is being updated. Each tick takes a ball from
         // the pool and builds a fresh circle body for it. Any exception in a tick is swallowed,
@@ -1228,8 +1228,6 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
                         if (resourcesManager.activity.mGoogleApiClient.isConnected()) {
                             Games.Achievements.unlock(resourcesManager.activity.mGoogleApiClient, activity.getString(R.string.achievement_double_century));
                         }
-
-                        Games.Achievements.unlock(resourcesManager.activity.mGoogleApiClient, activity.getString(R.string.achievement_4th_top_odi_score));
                     } catch (Exception exe) {
 
                     }
@@ -1549,7 +1547,6 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
                     rJoint.setMotorSpeed(0f);
                     Hitbutton.setVisible(true);
                     Freechance.setVisible(false);
-                    this.setVisible(false);
                     engine.getSoundManager().setMasterVolume(100);
                     Newball.setVisible(true);
                     Menu.setVisible(true);
@@ -1694,7 +1691,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
                                     }
                                 });
                             } else {
-                                SceneManager.getInstance().createMultiplayerMenuScene();
+                                resourcesManager.Nolimits_outcounter = 0;
+                                SceneManager.getInstance().createMenuScene();
 
                             }
                         }
@@ -1711,11 +1709,14 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
                 if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 
                     try {
-                        // Cancel returns to the game-over overlay once the innings has ended.
-                        // Otherwise it restores the controls, sets the motor speed to 0 and
-                        // resumes play. Any exception is dropped.
+                        // Cancel returns to the game-over overlay once the innings has ended, and to
+                        // the start overlay before the first ball. Otherwise it restores the
+                        // controls, sets the motor speed to 0 and resumes play. Any exception is
+                        // dropped.
                         if (gameOverDisplayed) {
                             setChildScene(mGameOverScene, false, true, true);
+                        } else if (ball == null) {
+                            setChildScene(mStartScene, false, true, true);
                         } else {
                             engine.getSoundManager().setMasterVolume(100);
                             Newball.setVisible(true);

@@ -237,10 +237,9 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 		   			String shareBody = "Can you beat it?\nMy Best Score: "+mPlayerScore +"\n Download link below\n"+ uri;
 		   			sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Beat My Best- Open Challenge");
 		   			sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
-		   			activity.startActivity(Intent.createChooser(sharingIntent, "Share via"));
 		   			
 		   			try {
-		   				activity.startActivity(sharingIntent);
+		   				activity.startActivity(Intent.createChooser(sharingIntent, "Share via"));
 		   			} catch (android.content.ActivityNotFoundException ex) {
 
 		   			}			

@@ -594,7 +594,7 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
         // can turn through 160 degrees around the anchor.
         rJoint.setLimits(-0.9599311f, 1.8325957f);
         rJoint.setMotorSpeed(-50f);
-        rJoint.setMaxMotorTorque(-1000);
+        rJoint.setMaxMotorTorque(1000);
 
 
         // Every 2.5 s a new ball is bowled until ballsused reaches Ball_Limits. After that, the
@@ -1018,6 +1018,7 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
             attachChild(Myimg);
             Text myname = new Text(camera.getXMin() + 50, camera.getYMin() + 400, resourcesManager.font6, Games.Players.getCurrentPlayer(resourcesManager.activity.mGoogleApiClient).getDisplayName(), new TextOptions(HorizontalAlign.LEFT), vbom);
             myname.setScale(0.75f);
+            attachChild(myname);
         }catch (Exception e){
 
         }
@@ -1031,6 +1032,7 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
                 attachChild(optimg);
                 Text Opponentname = new Text(camera.getXMin() + 150, camera.getYMin() + 400, resourcesManager.font6, resourcesManager.activity.mMatch.getParticipant(resourcesManager.activity.getNextParticipantId()).getDisplayName(), new TextOptions(HorizontalAlign.LEFT), vbom);
                 Opponentname.setScale(0.75f);
+                attachChild(Opponentname);
                 Text Vs = new Text(camera.getXMin() + 120, camera.getYMin() + 415, resourcesManager.font6, "Vs", new TextOptions(HorizontalAlign.LEFT), vbom);
                 this.attachChild(Vs);
             }catch (Exception e){
@@ -1244,11 +1246,15 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
                 mGameOverScene.attachChild(wonsmiley);
                 wonsmiley.registerEntityModifier(new SequenceEntityModifier(new ParallelEntityModifier(new AlphaModifier(1f, 0f, 1f),
                         new ScaleModifier(1f, 50f, 1f),new RotationModifier(1f,0,360))));
+            } else {
+                Text TiedText = new Text(400, 360, resourcesManager.font2, "Match tied", new TextOptions(HorizontalAlign.CENTER), vbom);
+                mGameOverScene.attachChild(TiedText);
             }
 
         }
         // Toasts and these Games calls run on the UI thread. Any exception abandons the rest of
-        // the branch silently, so later steps such as onFinishClicked may not run.
+        // the branch, so later steps such as onFinishClicked may not run; the player is then told
+        // that the result was not sent.
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -1256,7 +1262,8 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
 
                     // A target of 0 means this player bats first. The score goes into the turn
                     // data and onDoneClicked is called. When chasing, the result is written and
-                    // the played and won or lost events are incremented before onFinishClicked.
+                    // the played event and the won or lost one (none on a tie) are incremented
+                    // before onFinishClicked.
                     if(resourcesManager.Multiplayer_Target==0){
 
                         if(score==0)
@@ -1288,6 +1295,16 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
                         resourcesManager.activity.onFinishClicked();
                         Toast.makeText(activity,"Match lost.",Toast.LENGTH_SHORT).show();
 
+
+                    } else if (resourcesManager.Multiplayer_Target == score) {
+                        resourcesManager.activity.mTurnData.data = "Score";
+                        resourcesManager.activity.mTurnData.multiplayer2score = score;
+                        resourcesManager.activity.mTurnData.Result = "Match tied";
+                        resourcesManager.activity.Result = "Match tied.";
+                        String eventID2 = activity.getString(R.string.event_games_played);
+                        Games.Events.increment(resourcesManager.activity.mGoogleApiClient, eventID2, 1);
+                        resourcesManager.activity.onFinishClicked();
+                        Toast.makeText(activity,"Match tied.",Toast.LENGTH_SHORT).show();
 
                     } else{
                         // Unlocking the achievement is attempted only while the API client is
@@ -1324,7 +1341,7 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
 
                     }
                 } catch (Exception e) {
-
+                    Toast.makeText(activity,"Result not sent, try again.",Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1753,13 +1770,16 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
 
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-                // Cancel goes back to the game-over scene once the innings has ended. Otherwise it
-                // resumes play with the bat motor stopped. Any exception is swallowed.
+                // Cancel goes back to the game-over scene once the innings has ended, and to the
+                // start scene before the first ball. Otherwise it resumes play with the bat motor
+                // stopped. Any exception is swallowed.
                 if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
                     try {
 
                         if (gameOverDisplayed) {
                             setChildScene(mGameOverScene, false, true, true);
+                        } else if (ball == null) {
+                            setChildScene(mStartScene, false, true, true);
                         } else {
                             engine.getSoundManager().setMasterVolume(100);
                             Menu.setVisible(true);
