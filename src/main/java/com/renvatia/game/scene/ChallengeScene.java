@@ -1531,6 +1531,7 @@ rJoint.setMaxMotorTorque(1000);
 					musicoff.setVisible(false);
 					musicon.setVisible(true);
 					clearChildScene();
+					physicsWorld.dispose();
 					SceneManager.getInstance().loadChallengeScene(engine);
 				}
 				return true;

@@ -1420,6 +1420,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
                     musicoff.setVisible(false);
                     musicon.setVisible(true);
                     clearChildScene();
+                    physicsWorld.dispose();
                     SceneManager.getInstance().loadGameScene(engine);
                 }
 

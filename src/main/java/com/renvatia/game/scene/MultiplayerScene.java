@@ -1435,6 +1435,7 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
                     musicoff.setVisible(false);
                     musicon.setVisible(true);
                     clearChildScene();
+                    physicsWorld.dispose();
                     SceneManager.getInstance().loadMultiplayerScene(engine);
                 }
                 return true;
@@ -1741,7 +1742,7 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
                                     public void onAdClosed() {
 
                                         resourcesManager.Nolimits_outcounter = 0;
-                                        SceneManager.getInstance().createMenuScene();
+                                        SceneManager.getInstance().createMultiplayerMenuScene();
                                     }
                                 });
                             } else {
