@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** No-limits innings (job 5), its pause menu and quit prompt (job 6), and the rules they rest on. */
+/** No-limits innings, its pause menu and quit prompt, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class InningsTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Limited overs (job 7): the target, the required runs and rate, and the match summary. */
+/** Limited overs: the target, the required runs and rate, and the match summary. */
 @RunWith(RobolectricTestRunner.class)
 public class LimitedOversTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** The multiplayer menu (job 8) and a turn-based match played by both accounts (job 9). */
+/** The multiplayer menu and a turn-based match played by both accounts. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiplayerTest {
 

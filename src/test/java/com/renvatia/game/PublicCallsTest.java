@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The public calls (job 10): the power bar on a scene, and the turn data's round trip. */
+/** The public calls: the power bar on a scene, and the turn data's round trip. */
 @RunWith(RobolectricTestRunner.class)
 public class PublicCallsTest {
 

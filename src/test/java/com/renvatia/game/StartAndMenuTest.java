@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The start (job 1), the main menu (job 2), sign-in and the Play Games screens (job 3), stats and team (job 4). */
+/** The start, the main menu, sign-in and the Play Games screens, stats and team. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndMenuTest {
 
