@@ -112,9 +112,9 @@ public class ResourcesManager {
 	public ITextureRegion Findfriends_region;
 	public ITextureRegion Invites_region;
 	public ITextureRegion LimitedOvers_region;
+	public ITextureRegion Fiveovers_region;
 	public ITextureRegion Tenovers_region;
-	public ITextureRegion Twentyovres_region;
-	public ITextureRegion Fiftyovres_region;
+	public ITextureRegion Twentyovers_region;
 	public ITextureRegion Quickgame_region;
 	public ITextureRegion Challenges_region;
 	public ITextureRegion anchor_region, game_background_region;
@@ -374,11 +374,11 @@ public class ResourcesManager {
 		Challenges_region = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(mBitmapTextureAtlas, activity, "menu/Multiplayer.png");
 
-		Tenovers_region = BitmapTextureAtlasTextureRegionFactory
+		Fiveovers_region = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(mBitmapTextureAtlas, activity, "menu/5Overs.png");
-		Twentyovres_region = BitmapTextureAtlasTextureRegionFactory
+		Tenovers_region = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(mBitmapTextureAtlas, activity, "menu/10Overs.png");
-		Fiftyovres_region = BitmapTextureAtlasTextureRegionFactory
+		Twentyovers_region = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(mBitmapTextureAtlas, activity, "menu/20Overs.png");
 
 		Quickgame_region = BitmapTextureAtlasTextureRegionFactory

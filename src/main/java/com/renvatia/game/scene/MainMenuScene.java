@@ -64,9 +64,9 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
     private final int MENU_NOLIMITS = 2;
     private final int MENU_LIMITEDOVERS = 3;
     private final int MENU_CHALLENGES = 4;
-    private final int MENU_10OVERS = 5;
-    private final int MENU_20OVERS = 6;
-    private final int MENU_50OVERS = 7;
+    private final int MENU_5OVERS = 5;
+    private final int MENU_10OVERS = 6;
+    private final int MENU_20OVERS = 7;
     
     private static final int CAMERA_WIDTH =800;
     private static final int CAMERA_HEIGHT =480;
@@ -593,23 +593,23 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
             	SceneManager.getInstance().createMultiplayerMenuScene();
             	return true;
             	
-            case MENU_10OVERS:
+            case MENU_5OVERS:
             	setChildScene(menuChildScene);
-            	// Ball_Limits is set before loadChallengeScene: 30 for ten overs, 60 for twenty,
-            	// 120 for fifty.
+            	// Ball_Limits is set before loadChallengeScene: 30 for five overs, 60 for ten,
+            	// 120 for twenty.
             	resourcesManager.Ball_Limits=30;
             	resourcesManager.mMusic.setVolume(0);
             	SceneManager.getInstance().loadChallengeScene(engine);
             	return true;
             	
-            case MENU_20OVERS:
+            case MENU_10OVERS:
             	setChildScene(menuChildScene);
             	resourcesManager.Ball_Limits=60;
             	resourcesManager.mMusic.setVolume(0);
             	SceneManager.getInstance().loadChallengeScene(engine);
             	return true;
             	
-            case MENU_50OVERS:
+            case MENU_20OVERS:
             	setChildScene(menuChildScene);
             	//Limiting the number balls here
             	resourcesManager.Ball_Limits=120;
@@ -778,24 +778,24 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
     	Text Titletext = new TickerText(400,420,resourcesManager.font4, "Select Overs", new TickerText.TickerTextOptions(HorizontalAlign.CENTER, 10), vbom);
     	
     	OverSelection.attachChild(Titletext);
-    	final IMenuItem TenOVERSMenuItem = new ScaleMenuItemDecorator(new SpriteMenuItem(MENU_10OVERS, resourcesManager.Tenovers_region, vbom),1.2f,1);
-        final IMenuItem TwentyOVERSMenuItem = new ScaleMenuItemDecorator(new SpriteMenuItem(MENU_20OVERS, resourcesManager.Twentyovres_region, vbom),1.2f,1);
-        final IMenuItem FiftyOVERSMenuItem = new ScaleMenuItemDecorator(new SpriteMenuItem(MENU_50OVERS, resourcesManager.Fiftyovres_region, vbom),1.2f,1);
+    	final IMenuItem FiveOVERSMenuItem = new ScaleMenuItemDecorator(new SpriteMenuItem(MENU_5OVERS, resourcesManager.Fiveovers_region, vbom),1.2f,1);
+        final IMenuItem TenOVERSMenuItem = new ScaleMenuItemDecorator(new SpriteMenuItem(MENU_10OVERS, resourcesManager.Tenovers_region, vbom),1.2f,1);
+        final IMenuItem TwentyOVERSMenuItem = new ScaleMenuItemDecorator(new SpriteMenuItem(MENU_20OVERS, resourcesManager.Twentyovers_region, vbom),1.2f,1);
     
-        TenOVERSMenuItem.setPosition(400,300);
-        TwentyOVERSMenuItem.setPosition(400,250);
-        FiftyOVERSMenuItem.setPosition(400,200);
+        FiveOVERSMenuItem.setPosition(400,300);
+        TenOVERSMenuItem.setPosition(400,250);
+        TwentyOVERSMenuItem.setPosition(400,200);
+        OverSelection.addMenuItem(FiveOVERSMenuItem);
         OverSelection.addMenuItem(TenOVERSMenuItem);
         OverSelection.addMenuItem(TwentyOVERSMenuItem);
-        OverSelection.addMenuItem(FiftyOVERSMenuItem);
         
         
         // Each item fades in over 3 s while shrinking from 50x to normal size in the first second.
+        FiveOVERSMenuItem.registerEntityModifier(new SequenceEntityModifier(new ParallelEntityModifier(
+    			new AlphaModifier(3, 0, 1), new ScaleModifier(1, 50, 1))));
         TenOVERSMenuItem.registerEntityModifier(new SequenceEntityModifier(new ParallelEntityModifier(
     			new AlphaModifier(3, 0, 1), new ScaleModifier(1, 50, 1))));
         TwentyOVERSMenuItem.registerEntityModifier(new SequenceEntityModifier(new ParallelEntityModifier(
-    			new AlphaModifier(3, 0, 1), new ScaleModifier(1, 50, 1))));
-        FiftyOVERSMenuItem.registerEntityModifier(new SequenceEntityModifier(new ParallelEntityModifier(
     			new AlphaModifier(3, 0, 1), new ScaleModifier(1, 50, 1))));
         
         OverSelection.buildAnimations();     
