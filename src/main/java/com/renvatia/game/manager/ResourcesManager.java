@@ -101,8 +101,8 @@ public class ResourcesManager {
 	//-----------------------
 	public ITextureRegion mNotesTextureRegion3;
 	public ITextureRegion mNotesTextureRegion4;
-	public ITextureRegion mNotesTextureRegion5;
-	public ITextureRegion mNotesTextureRegion6;
+	public ITextureRegion mSoundTextureRegion3;
+	public ITextureRegion mSoundTextureRegion4;
 	//-----------------------
 	
 	public ITextureRegion Leaderboard_region;
@@ -158,7 +158,7 @@ public class ResourcesManager {
 	/**
 	 * Holds the last participant icon URL used. It persists across loads of the game graphics.
 	 */
-	public String opt;
+	public String opponentIconUrl;
 
 
 	public ITexture mOK;
@@ -176,7 +176,7 @@ public class ResourcesManager {
 	public ITextureRegion mNewballTextureRegion;
 
 	public ITextureRegion mShare;
-	public ITexture mShar;
+	public ITexture mShareTexture;
 	public ITextureRegion mstartTextureRegion;
 	public ITexture mNotesTexture;
 
@@ -275,9 +275,9 @@ public class ResourcesManager {
 	public ITiledTextureRegion player_region;
 
 	/**
-	 * Built from opt each time the game graphics load successfully.
+	 * Built from opponentIconUrl each time the game graphics load successfully.
 	 */
-	public TextureRegion optImageFromWeb;
+	public TextureRegion opponentImageFromWeb;
 
 	private BuildableBitmapTextureAtlas menuTextureAtlas;
 
@@ -675,9 +675,9 @@ public class ResourcesManager {
 				.createFromAsset(this.mBitmapTextureAtlas1, this.activity, "MusicOff2.png");
 		
 
-		mNotesTextureRegion5 = BitmapTextureAtlasTextureRegionFactory
+		mSoundTextureRegion3 = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(this.mBitmapTextureAtlas1, this.activity, "SoundOn2.png");
-		mNotesTextureRegion6 = BitmapTextureAtlasTextureRegionFactory
+		mSoundTextureRegion4 = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(this.mBitmapTextureAtlas1, this.activity, "SoundOff2.png");
 		
 
@@ -811,9 +811,7 @@ public class ResourcesManager {
 						HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 						connection.setDoInput(true);
 						connection.connect();
-						InputStream input = connection.getInputStream();
-						BufferedInputStream in = new BufferedInputStream(input);
-						return in;
+						return new BufferedInputStream(connection.getInputStream());
 					}
 				});
 				// load() hands the texture to the texture manager, and extractFromTexture takes
@@ -831,27 +829,25 @@ public class ResourcesManager {
 					new IInputStreamOpener() {
 						@Override
 						public InputStream open() throws IOException {
-							// opt is refreshed only when getNextParticipantId() returns a value.
-							// Otherwise open() builds the URL from whatever opt already held from
-							// an earlier call.
+							// opponentIconUrl is refreshed only when getNextParticipantId() returns a
+							// value. Otherwise open() builds the URL from whatever opponentIconUrl already
+							// held from an earlier call.
 							if (activity.getNextParticipantId() != null) {
-								opt = activity.mMatch.getParticipant(activity.getNextParticipantId())
+								opponentIconUrl = activity.mMatch.getParticipant(activity.getNextParticipantId())
 										.getIconImageUrl();
 							}
 							// new URL throws MalformedURLException, which is an IOException, when
-							// opt is null or not a URL. The catch below logs it and leaves
-							// optImageFromWeb unchanged.
-							URL url = new URL(opt);
+							// opponentIconUrl is null or not a URL. The catch below logs it and
+							// leaves opponentImageFromWeb unchanged.
+							URL url = new URL(opponentIconUrl);
 							HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 							connection.setDoInput(true);
 							connection.connect();
-							InputStream input = connection.getInputStream();
-							BufferedInputStream in = new BufferedInputStream(input);
-							return in;
+							return new BufferedInputStream(connection.getInputStream());
 						}
 					});
 			mTexture.load();
-			optImageFromWeb = TextureRegionFactory.extractFromTexture(mTexture);
+			opponentImageFromWeb = TextureRegionFactory.extractFromTexture(mTexture);
 		} catch (IOException e) {
 			Debug.e(e);
 		}

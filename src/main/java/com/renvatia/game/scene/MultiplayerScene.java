@@ -1027,9 +1027,9 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
         // swallowed.
         if (resourcesManager.activity.getNextParticipantId() != null){
             try {
-                Sprite optimg = new Sprite(camera.getXMin() + 185, camera.getYMin() + 420, resourcesManager.optImageFromWeb, vbom);
-                optimg.setScale(0.75f);
-                attachChild(optimg);
+                Sprite opponentimg = new Sprite(camera.getXMin() + 185, camera.getYMin() + 420, resourcesManager.opponentImageFromWeb, vbom);
+                opponentimg.setScale(0.75f);
+                attachChild(opponentimg);
                 Text Opponentname = new Text(camera.getXMin() + 150, camera.getYMin() + 400, resourcesManager.font6, resourcesManager.activity.mMatch.getParticipant(resourcesManager.activity.getNextParticipantId()).getDisplayName(), new TextOptions(HorizontalAlign.LEFT), vbom);
                 Opponentname.setScale(0.75f);
                 attachChild(Opponentname);
