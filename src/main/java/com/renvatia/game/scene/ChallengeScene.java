@@ -115,7 +115,7 @@ public class ChallengeScene extends BaseScene implements IOnSceneTouchListener, 
 	private Sprite one, one2, two, two2, three, three2, four, four2, four3, six, six2, six3;
 	private Sprite noscore, noscore2, noscore3;
 	public Sprite ball, ball1;
-	public AnimatedSprite Playe2, Playe3;
+	public AnimatedSprite Playe2, batsman;
 	
 	public AnimatedSprite Stump1;
 	
@@ -141,7 +141,7 @@ public class ChallengeScene extends BaseScene implements IOnSceneTouchListener, 
 	private Body groundBody = null;
 	
 	//Pixel-meter ratio
-	private float pixelToMeteRatio = 32.0f;
+	private float pixelToMeterRatio = 32.0f;
 
 	private boolean gameOverDisplayed = false;
 	private boolean firstTouch = true;
@@ -235,7 +235,7 @@ public class ChallengeScene extends BaseScene implements IOnSceneTouchListener, 
 					
 					// Frames run at 65 ms each with a loop count of 0, so the swing animation
 					// plays once instead of looping.
-					Playe3.animate(65, 0);
+					batsman.animate(65, 0);
 					 
 					// A negative motor speed swings the bat one way while the button is held. The
 					// release branch negates the speed, turning -100 into 100, so the bat swings
@@ -281,37 +281,37 @@ public class ChallengeScene extends BaseScene implements IOnSceneTouchListener, 
 		// player_region2.
 		switch (resourcesManager.Selected_team) {
 	      	case 1:
-	      		Playe3 = new AnimatedSprite(173, 150, resourcesManager.Bangalore_region, vbom);
+	      		batsman = new AnimatedSprite(173, 150, resourcesManager.Bangalore_region, vbom);
 	   			break;
 	      	case 2:
-	      		Playe3 = new AnimatedSprite(173, 150, resourcesManager.Chennai_region, vbom);
+	      		batsman = new AnimatedSprite(173, 150, resourcesManager.Chennai_region, vbom);
 	   			break;
 	      	case 3:
-	      		Playe3 = new AnimatedSprite(173, 150, resourcesManager.Delhi_region, vbom);
+	      		batsman = new AnimatedSprite(173, 150, resourcesManager.Delhi_region, vbom);
 	   			break;
 	      	case 4:
-	      		Playe3 = new AnimatedSprite(173, 150, resourcesManager.Hyderabad_region, vbom);
+	      		batsman = new AnimatedSprite(173, 150, resourcesManager.Hyderabad_region, vbom);
 	   			break;
 	      	case 5:
-	      		Playe3 = new AnimatedSprite(173, 150, resourcesManager.Kolkata_region, vbom);
+	      		batsman = new AnimatedSprite(173, 150, resourcesManager.Kolkata_region, vbom);
 	   			break;
 	      	case 6:
-	      		Playe3 = new AnimatedSprite(173, 150, resourcesManager.Mumbai_region, vbom);
+	      		batsman = new AnimatedSprite(173, 150, resourcesManager.Mumbai_region, vbom);
 	      		break;
 	      	case 7:
-	      		Playe3 = new AnimatedSprite(173, 150, resourcesManager.Punjab_region, vbom);
+	      		batsman = new AnimatedSprite(173, 150, resourcesManager.Punjab_region, vbom);
 	      		break;
 	      	case 8:
-	      		Playe3 = new AnimatedSprite(173, 150, resourcesManager.Rajasthan_region, vbom);
+	      		batsman = new AnimatedSprite(173, 150, resourcesManager.Rajasthan_region, vbom);
 	      		break;
 	      	default:
-	      		Playe3 = new AnimatedSprite(173, 150, resourcesManager.player_region2, vbom);
+	      		batsman = new AnimatedSprite(173, 150, resourcesManager.player_region2, vbom);
 	      		break;
 		}
 		
-		Playe3.setScale(1.75f);
+		batsman.setScale(1.75f);
 		
-		attachChild(Playe3);
+		attachChild(batsman);
 		attachChild(Playe);
 		Playe.setVisible(false);
 		
@@ -326,14 +326,14 @@ public class ChallengeScene extends BaseScene implements IOnSceneTouchListener, 
 					super.onManagedUpdate(pSecondsElapsed);
 					// Scoring is detected by sprite overlap with the current ball, not by physics
 					// contact. Each zone adds its runs, updates the counters, and then freezes all
-					// zones through obtainball().
+					// zones through stopupdatestatus().
 					if(collidesWith(ball)){
 						sixcelebration();
 						resourcesManager.mapplause.play();
 						resourcesManager.mScore.play();
 						addToScore(6);
 						addToSix(1);
-						obtainball();
+						stopupdatestatus();
 					}
 				}		
 					
@@ -351,7 +351,7 @@ public class ChallengeScene extends BaseScene implements IOnSceneTouchListener, 
 					resourcesManager.mScore.play();
 					addToScore(6);
 					addToSix(1);
-					obtainball();
+					stopupdatestatus();
 				}
 			}		
 				
@@ -369,7 +369,7 @@ public class ChallengeScene extends BaseScene implements IOnSceneTouchListener, 
 					addToScore(4);
 					resourcesManager.mScore.play();
 					fourcelebration();
-					obtainball();
+					stopupdatestatus();
 					addToFour(1);
 				}
 			}		
@@ -388,7 +388,7 @@ public class ChallengeScene extends BaseScene implements IOnSceneTouchListener, 
 				resourcesManager.mScore.play();
 				fourcelebration();
 				addToFour(1);
-				obtainball();
+				stopupdatestatus();
 			}
 		}		
 			
@@ -406,7 +406,7 @@ public class ChallengeScene extends BaseScene implements IOnSceneTouchListener, 
 				resourcesManager.mScore.play();
 				fourcelebration();
 				addToFour(1);
-				obtainball();
+				stopupdatestatus();
 			}
 		}		
 			
@@ -422,7 +422,7 @@ public class ChallengeScene extends BaseScene implements IOnSceneTouchListener, 
 				if(collidesWith(ball)){
 					addToScore(1);
 					resourcesManager.mScore.play();
-					obtainball();
+					stopupdatestatus();
 				}
 			}		
 	};
@@ -437,7 +437,7 @@ public class ChallengeScene extends BaseScene implements IOnSceneTouchListener, 
 			if(collidesWith(ball)){
 				addToScore(2);
 				resourcesManager.mScore.play();
-				obtainball();
+				stopupdatestatus();
 			}
 		}		
 };
@@ -478,7 +478,7 @@ attachChild(two2);
 				if(collidesWith(ball)){
 					addToScore(1);
 					resourcesManager.mScore.play();
-					obtainball();
+					stopupdatestatus();
 				}
 			}		
 	};
@@ -494,7 +494,7 @@ attachChild(two2);
 				if(collidesWith(ball)){
 					addToScore(3);
 					resourcesManager.mScore.play();
-					obtainball();
+					stopupdatestatus();
 				}
 			}			
 					
@@ -510,7 +510,7 @@ attachChild(two2);
 			if(collidesWith(ball)){
 				addToScore(2);
 				resourcesManager.mScore.play();
-				obtainball();
+				stopupdatestatus();
 			}
 		}			
 				
@@ -526,7 +526,7 @@ three2 = new Sprite(478,460,resourcesManager.two_region2,vbom){
 			if(collidesWith(ball)){
 				addToScore(2);
 				resourcesManager.mScore.play();
-				obtainball();
+				stopupdatestatus();
 			}
 		}			
 				
@@ -545,7 +545,7 @@ six2 = new Sprite(20,440,resourcesManager.six2_region,vbom){
 					resourcesManager.mScore.play();
 					addToScore(6);
 					addToSix(1);
-					obtainball();
+					stopupdatestatus();
 				}
 			}			
 					
@@ -560,7 +560,7 @@ six2 = new Sprite(20,440,resourcesManager.six2_region,vbom){
 		if(collidesWith(ball)){
 			addToScore(0);
 			resourcesManager.mScore.play();
-			obtainball();
+			stopupdatestatus();
 		}
 	}			
 			
@@ -579,7 +579,7 @@ protected void onManagedUpdate(float pSecondsElapsed) {
 		addToScore(0);
 		
 		resourcesManager.mScore.play();
-		obtainball();
+		stopupdatestatus();
 	}
 }			
 		
@@ -593,7 +593,7 @@ protected void onManagedUpdate(float pSecondsElapsed) {
 	
 	if(collidesWith(ball)){
 		addToScore(0);
-		obtainball();
+		stopupdatestatus();
 	}
 }			
 };
@@ -685,7 +685,7 @@ rJointDef.enableMotor = true;
 rJointDef.enableLimit = true;
 rJoint = (RevoluteJoint) physicsWorld.createJoint(rJointDef);
 // The limits are in radians, about -55° to 105°. The motor drives the bat between these two stops.
-rJoint.setLimits((float)-0.9599311, (float)1.8325957);
+rJoint.setLimits(-0.9599311f, 1.8325957f);
 
 // This initial drive is replaced by a speed of 0 when Play or a close button resumes the game.
 rJoint.setMotorSpeed(-50);
@@ -709,8 +709,8 @@ rJoint.setMaxMotorTorque(1000);
 							
 								// The arguments are density 3, elasticity 1 and friction 0, so the
 								// ball keeps its speed when it bounces off the bat.
-								final FixtureDef PLAYER_FIX = PhysicsFactory.createFixtureDef(3, 1, 0);
-								Body bbody = PhysicsFactory.createCircleBody(physicsWorld, ball, BodyDef.BodyType.DynamicBody, PLAYER_FIX);
+								final FixtureDef BALL_FIX = PhysicsFactory.createFixtureDef(3, 1, 0);
+								Body bbody = PhysicsFactory.createCircleBody(physicsWorld, ball, BodyDef.BodyType.DynamicBody, BALL_FIX);
 								// The connector copies position but not rotation to the ball
 								// sprite, so the sprite stays upright while the body spins.
 								physicsWorld.registerPhysicsConnector(new PhysicsConnector(ball, bbody, true, false));
@@ -982,7 +982,7 @@ rJoint.setMaxMotorTorque(1000);
 				 * scores. resetupdatestatus() re-enables them when the next ball is spawned. The
 				 * out sprite and Stump1 are not in this list, so they still react.
 				 */
-				private void obtainball(){
+				private void stopupdatestatus(){
 					six.setIgnoreUpdate(true);
 					six3.setIgnoreUpdate(true);
 					four.setIgnoreUpdate(true);
@@ -1036,7 +1036,7 @@ rJoint.setMaxMotorTorque(1000);
 					attachChild(right);
 					right.setUserData("right");
 					
-					createMenuScene();
+					createPauseScene();
 					createExitScene();
 					createInfoScene();
 				}
@@ -1496,7 +1496,7 @@ rJoint.setMaxMotorTorque(1000);
                  
         mMatchSummaryScene.setBackgroundEnabled(false);
 	}
-	protected void createMenuScene() {
+	protected void createPauseScene() {
 		
 		mPauseScene = new CameraScene(camera);
 		
@@ -1678,9 +1678,9 @@ rJoint.setMaxMotorTorque(1000);
 					// Pressing Play bowls the first ball directly, and bowls again after a free
 					// chance. It counts that ball like the timer does.
 					ball = pool.obtainPoolItem();
-					final FixtureDef PLAYER_FIX = PhysicsFactory.createFixtureDef(3, 1, 0);
+					final FixtureDef BALL_FIX = PhysicsFactory.createFixtureDef(3, 1, 0);
 					
-					Body bbody = PhysicsFactory.createCircleBody(physicsWorld, ball, BodyDef.BodyType.DynamicBody, PLAYER_FIX);
+					Body bbody = PhysicsFactory.createCircleBody(physicsWorld, ball, BodyDef.BodyType.DynamicBody, BALL_FIX);
 					physicsWorld.registerPhysicsConnector(new PhysicsConnector(ball, bbody, true, false));
 					bbody.setBullet(true);
 					ball.setCullingEnabled(true);

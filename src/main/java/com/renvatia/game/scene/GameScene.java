@@ -79,7 +79,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
     public BallPool pool;
     public Sprite ball;
     public AnimatedSprite Playe2;
-    public AnimatedSprite Playe3;
+    public AnimatedSprite batsman;
     public Sprite Hitbutton;
     public Sprite HitbuttonPressed;
     public Sprite Menu;
@@ -118,7 +118,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
     final Vector2 gravity2 = new Vector2(0, 20f);
     MouseJoint mjActive = null;
     private Body groundBody = null;
-    private float pixelToMeteRatio = 32;
+    private float pixelToMeterRatio = 32;
     private Sprite six, six3, four, one, three, two, six2, two2, one2, four2, four3, noscore, two3, noscore2, noscore3, three2;
     private PhysicsWorld physicsWorld;
     private boolean gameOverDisplayed = false;
@@ -201,7 +201,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
                     resourcesManager.mBatswing.play();
                     HitbuttonPressed.setVisible(true);
                     this.setVisible(false);
-                    Playe3.animate(65, 0);
+                    batsman.animate(65, 0);
                     // Pressing drives the bat at -100 rad/s toward the lower limit. 1000 caps the
                     // torque the motor may use.
                     rJoint.setMotorSpeed(-100);
@@ -245,50 +245,50 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
         // player_region2.
         switch (resourcesManager.Selected_team) {
             case 1:
-                Playe3 = new AnimatedSprite(173, 150, resourcesManager.Bangalore_region, vbom);
+                batsman = new AnimatedSprite(173, 150, resourcesManager.Bangalore_region, vbom);
 
                 break;
 
 
             case 2:
-                Playe3 = new AnimatedSprite(173, 150, resourcesManager.Chennai_region, vbom);
+                batsman = new AnimatedSprite(173, 150, resourcesManager.Chennai_region, vbom);
 
                 break;
             case 3:
-                Playe3 = new AnimatedSprite(173, 150, resourcesManager.Delhi_region, vbom);
+                batsman = new AnimatedSprite(173, 150, resourcesManager.Delhi_region, vbom);
 
                 break;
             case 4:
-                Playe3 = new AnimatedSprite(173, 150, resourcesManager.Hyderabad_region, vbom);
+                batsman = new AnimatedSprite(173, 150, resourcesManager.Hyderabad_region, vbom);
 
                 break;
             case 5:
-                Playe3 = new AnimatedSprite(173, 150, resourcesManager.Kolkata_region, vbom);
+                batsman = new AnimatedSprite(173, 150, resourcesManager.Kolkata_region, vbom);
 
                 break;
             case 6:
-                Playe3 = new AnimatedSprite(173, 150, resourcesManager.Mumbai_region, vbom);
+                batsman = new AnimatedSprite(173, 150, resourcesManager.Mumbai_region, vbom);
 
                 break;
 
             case 7:
-                Playe3 = new AnimatedSprite(173, 150, resourcesManager.Punjab_region, vbom);
+                batsman = new AnimatedSprite(173, 150, resourcesManager.Punjab_region, vbom);
 
                 break;
 
             case 8:
-                Playe3 = new AnimatedSprite(173, 150, resourcesManager.Rajasthan_region, vbom);
+                batsman = new AnimatedSprite(173, 150, resourcesManager.Rajasthan_region, vbom);
 
                 break;
 
             default:
-                Playe3 = new AnimatedSprite(173, 150, resourcesManager.player_region2, vbom);
+                batsman = new AnimatedSprite(173, 150, resourcesManager.player_region2, vbom);
                 break;
 
         }
-        Playe3.setScale(1.75f);
+        batsman.setScale(1.75f);
 
-        attachChild(Playe3);
+        attachChild(batsman);
 
         attachChild(Playe);
         Playe.setVisible(false);
@@ -305,8 +305,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
             @Override
             protected void onManagedUpdate(float pSecondsElapsed) {
                 super.onManagedUpdate(pSecondsElapsed);
-                // Checked every frame against the current ball. obtainball then stops updates on
-                // all zones and on the ball, so one delivery scores at most once.
+                // Checked every frame against the current ball. stopupdatestatus then stops updates
+                // on all zones and on the ball, so one delivery scores at most once.
                 // resetupdatestatus turns them back on when the next ball is bowled.
                 if (this.collidesWith(ball)) {
 
@@ -315,7 +315,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
                     resourcesManager.mScore.play();
                     addToScore(6);
                     addToSix(1);
-                    obtainball();
+                    stopupdatestatus();
                 }
             }
         };
@@ -331,7 +331,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
                     resourcesManager.mScore.play();
                     addToScore(6);
                     addToSix(1);
-                    obtainball();
+                    stopupdatestatus();
 
                 }
             }
@@ -347,7 +347,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
                     resourcesManager.mScore.play();
                     fourcelebration();
                     addToFour(1);
-                    obtainball();
+                    stopupdatestatus();
                 }
             }
         };
@@ -362,7 +362,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
                     resourcesManager.mScore.play();
                     fourcelebration();
                     addToFour(1);
-                    obtainball();
+                    stopupdatestatus();
                 }
             }
         };
@@ -377,7 +377,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
                     resourcesManager.mScore.play();
                     fourcelebration();
                     addToFour(1);
-                    obtainball();
+                    stopupdatestatus();
                 }
             }
         };
@@ -390,7 +390,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
                 if (this.collidesWith(ball)) {
                     addToScore(1);
                     resourcesManager.mScore.play();
-                    obtainball();
+                    stopupdatestatus();
                 }
             }
         };
@@ -404,7 +404,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
                 if (this.collidesWith(ball)) {
                     addToScore(2);
                     resourcesManager.mScore.play();
-                    obtainball();
+                    stopupdatestatus();
                 }
             }
         };
@@ -418,7 +418,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
                 if (this.collidesWith(ball)) {
                     addToScore(2);
                     resourcesManager.mScore.play();
-                    obtainball();
+                    stopupdatestatus();
                 }
             }
         };
@@ -431,7 +431,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
                 if (this.collidesWith(ball)) {
                     addToScore(1);
                     resourcesManager.mScore.play();
-                    obtainball();
+                    stopupdatestatus();
                 }
             }
         };
@@ -449,7 +449,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
                 if (this.collidesWith(ball)) {
                     addToScore(3);
                     resourcesManager.mScore.play();
-                    obtainball();
+                    stopupdatestatus();
 
                 }
             }
@@ -462,7 +462,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
                 if (this.collidesWith(ball)) {
                     addToScore(2);
                     resourcesManager.mScore.play();
-                    obtainball();
+                    stopupdatestatus();
                 }
             }
         };
@@ -476,7 +476,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
                 if (this.collidesWith(ball)) {
                     addToScore(2);
                     resourcesManager.mScore.play();
-                    obtainball();
+                    stopupdatestatus();
                 }
             }
         };
@@ -497,7 +497,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
                     resourcesManager.mScore.play();
                     addToScore(6);
                     addToSix(1);
-                    obtainball();
+                    stopupdatestatus();
 
                 }
             }
@@ -511,7 +511,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
                 if (this.collidesWith(ball)) {
                     addToScore(0);
                     resourcesManager.mScore.play();
-                    obtainball();
+                    stopupdatestatus();
                 }
             }
         };
@@ -524,7 +524,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
                 if (this.collidesWith(ball)) {
                     addToScore(0);
                     resourcesManager.mScore.play();
-                    obtainball();
+                    stopupdatestatus();
                 }
             }
         };
@@ -537,7 +537,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
                 if (this.collidesWith(ball)) {
                     addToScore(0);
 
-                    obtainball();
+                    stopupdatestatus();
                 }
             }
         };
@@ -651,9 +651,9 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
                     resetupdatestatus();
                     // Density 3, elasticity 1 and no friction, so the ball keeps its full bounce
                     // off the bat.
-                    final FixtureDef PLAYER_FIX = PhysicsFactory.createFixtureDef(3.0f, 1.0f, 0.0f);
+                    final FixtureDef BALL_FIX = PhysicsFactory.createFixtureDef(3.0f, 1.0f, 0.0f);
                     final Body bbody;
-                    bbody = PhysicsFactory.createCircleBody(physicsWorld, ball, BodyDef.BodyType.DynamicBody, PLAYER_FIX);
+                    bbody = PhysicsFactory.createCircleBody(physicsWorld, ball, BodyDef.BodyType.DynamicBody, BALL_FIX);
                     // Updates position only, because updateRotation is false. The ball sprite does
                     // not spin with its body.
                     physicsWorld.registerPhysicsConnector(new PhysicsConnector(ball, bbody, true, false));
@@ -663,11 +663,11 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
                     bbody.setBullet(true);
                     ball.setCullingEnabled(true);
                     Random r = new Random();
-                    // nextInt(1) returns only 0, so i1 is always 5 and the ball leaves at -12.5
-                    // along x, toward the bat on the left.
-                    int i1 = (int) (r.nextInt(1)) + 5;
+                    // nextInt(1) returns only 0, so speed is always 5 and the ball leaves at
+                    // -12.5 along x, toward the bat on the left.
+                    int speed = r.nextInt(1) + 5;
                     Random r1 = new Random();
-                    bbody.setLinearVelocity(-i1 * 2.5f, 0f);
+                    bbody.setLinearVelocity(-speed * 2.5f, 0f);
 
                     addToballsused(1);
 
@@ -841,7 +841,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
      * The ball body keeps moving, because its sprite is positioned by the PhysicsConnector and not
      * by its own update.
      */
-    private void obtainball() {
+    private void stopupdatestatus() {
         six.setIgnoreUpdate(true);
         six3.setIgnoreUpdate(true);
         four.setIgnoreUpdate(true);
@@ -896,7 +896,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
 
         // The pause, quit and info overlays are built here, so they exist before any touch can
         // open them.
-        createMenuScene();
+        createPauseScene();
         createExitScene();
         createInfoScene();
     }
@@ -1385,7 +1385,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
         mGameOverScene.setBackgroundEnabled(false);
     }
 
-    protected void createMenuScene() {
+    protected void createPauseScene() {
         mPauseScene = new CameraScene(camera);
         getUserProgress();
         loadScoreOfLeaderBoard();
@@ -1556,19 +1556,19 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
                     // The first delivery of an innings, or of a continue, is bowled here. Later
                     // deliveries come from the timer in createScene.
                     ball = pool.obtainPoolItem();
-                    final FixtureDef PLAYER_FIX = PhysicsFactory.createFixtureDef(3.0f, 1.0f, 0.0f);
+                    final FixtureDef BALL_FIX = PhysicsFactory.createFixtureDef(3.0f, 1.0f, 0.0f);
                     final Body bbody;
-                    bbody = PhysicsFactory.createCircleBody(physicsWorld, ball, BodyDef.BodyType.DynamicBody, PLAYER_FIX);
+                    bbody = PhysicsFactory.createCircleBody(physicsWorld, ball, BodyDef.BodyType.DynamicBody, BALL_FIX);
                     physicsWorld.registerPhysicsConnector(new PhysicsConnector(ball, bbody, true, false));
 
                     bbody.setBullet(true);
                     ball.setCullingEnabled(true);
                     Random r = new Random();
-                    int i1 = (int) (r.nextInt(1)) + 5;
+                    int speed = r.nextInt(1) + 5;
                     Random r1 = new Random();
-                    // i1 is always 5 here too, so this ball leaves at -15, faster than the timer's
-                    // -12.5.
-                    bbody.setLinearVelocity(-i1 * 3, 0f);
+                    // speed is always 5 here too, so this ball leaves at -15, faster than the
+                    // timer's -12.5.
+                    bbody.setLinearVelocity(-speed * 3, 0f);
 
                     addToballsused(1);
                 }

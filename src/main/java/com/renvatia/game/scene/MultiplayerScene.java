@@ -85,7 +85,7 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
     private int ballsused = 0;
     private Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName());
     private boolean gameOverDisplayed = false,firstTouch = true;
-    public AnimatedSprite Playe3, Stump1;
+    public AnimatedSprite batsman, Stump1;
     public Sprite ball;
     private int n = 1;
     public AnimatedSprite SixCracker, SixCracker1, SixCracker2, Sixscore1, Sixscore2, Sixscore3,Sixscore4,Sixscore5,FourCracker, Fourscore1, Fourscore2, Fourscore3,Fourscore4,Fourscore5;
@@ -178,7 +178,7 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
                     resourcesManager.mBatswing.play();
                     HitbuttonPressed.setVisible(true);
                     setVisible(false);
-                    Playe3.animate(65, 0);
+                    batsman.animate(65, 0);
                     // Touch down drives the revolute motor at -100 rad/s with torque 1000,
                     // swinging the bat toward its lower limit. The animated batsman is only the
                     // visible part; the hidden bat body is what actually meets the ball.
@@ -218,39 +218,39 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
         // Team numbers 1 to 8 pick a team sprite. Any other value falls back to player_region2.
         switch (resourcesManager.Selected_team){
             case 1:
-                Playe3 = new AnimatedSprite(173, 150, resourcesManager.Bangalore_region, vbom);
+                batsman = new AnimatedSprite(173, 150, resourcesManager.Bangalore_region, vbom);
                 break;
             case 2:
-                Playe3 = new AnimatedSprite(173, 150, resourcesManager.Chennai_region, vbom);
+                batsman = new AnimatedSprite(173, 150, resourcesManager.Chennai_region, vbom);
                 break;
             case 3:
-                Playe3 = new AnimatedSprite(173, 150,  resourcesManager.Delhi_region, vbom);
+                batsman = new AnimatedSprite(173, 150,  resourcesManager.Delhi_region, vbom);
                 break;
             case 4:
-                Playe3 = new AnimatedSprite(173, 150, resourcesManager.Hyderabad_region, vbom);
+                batsman = new AnimatedSprite(173, 150, resourcesManager.Hyderabad_region, vbom);
                 break;
             case 5:
-                Playe3 = new AnimatedSprite(173, 150, resourcesManager.Kolkata_region, vbom);
+                batsman = new AnimatedSprite(173, 150, resourcesManager.Kolkata_region, vbom);
                 break;
             case 6:
-                Playe3 = new AnimatedSprite(173, 150, resourcesManager.Mumbai_region, vbom);
+                batsman = new AnimatedSprite(173, 150, resourcesManager.Mumbai_region, vbom);
                 break;
             case 7:
-                Playe3 = new AnimatedSprite(173, 150, resourcesManager.Punjab_region, vbom);
+                batsman = new AnimatedSprite(173, 150, resourcesManager.Punjab_region, vbom);
                 break;
             case 8:
-                Playe3 = new AnimatedSprite(173, 150, resourcesManager.Rajasthan_region, vbom);
+                batsman = new AnimatedSprite(173, 150, resourcesManager.Rajasthan_region, vbom);
                 break;
             default:
-                Playe3 = new AnimatedSprite(173, 150, resourcesManager.player_region2, vbom);
+                batsman = new AnimatedSprite(173, 150, resourcesManager.player_region2, vbom);
                 break;
 
         }
         // The batsman is drawn at 1.75 times its size. Its touch-down animation runs at 65 ms per
         // frame without looping.
-        Playe3.setScale(1.75f);
+        batsman.setScale(1.75f);
 
-        attachChild(Playe3);
+        attachChild(batsman);
         attachChild(Playe);
         Playe.setVisible(false);
         // One ball is preallocated in the pool, and each delivery takes a ball from it with
@@ -261,7 +261,7 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
 
         // Each scoring zone is a plain sprite that checks its bounds against the current ball once
         // per frame. This is sprite overlap, not a physics contact. On a hit it adds the runs and
-        // side effects, then calls obtainball so that only one zone scores each delivery.
+        // side effects, then calls stopupdatestatus so that only one zone scores each delivery.
         six = new Sprite(780, 440, resourcesManager.six_region, vbom) {
             @Override
             protected void onManagedUpdate(float pSecondsElapsed) {
@@ -272,7 +272,7 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
                     resourcesManager.mScore.play();
                     addToScore(6);
                     addToSix(1);
-                    obtainball();
+                    stopupdatestatus();
                 }
             }
         };
@@ -288,7 +288,7 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
                     resourcesManager.mScore.play();
                     addToScore(6);
                     addToSix(1);
-                    obtainball();
+                    stopupdatestatus();
                 }
 
             }
@@ -304,7 +304,7 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
                     resourcesManager.mScore.play();
                     fourcelebration();
                     addToFour(1);
-                    obtainball();
+                    stopupdatestatus();
                 }
             }
         };
@@ -319,7 +319,7 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
                     resourcesManager.mScore.play();
                     fourcelebration();
                     addToFour(1);
-                    obtainball();
+                    stopupdatestatus();
                 }
             }
         };
@@ -334,7 +334,7 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
                     resourcesManager.mScore.play();
                     fourcelebration();
                     addToFour(1);
-                    obtainball();
+                    stopupdatestatus();
                 }
 
             }
@@ -348,7 +348,7 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
                 if (collidesWith(ball)) {
                     addToScore(1);
                     resourcesManager.mScore.play();
-                    obtainball();
+                    stopupdatestatus();
                 }
 
             }
@@ -362,7 +362,7 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
                 if (collidesWith(ball)) {
                     addToScore(2);
                     resourcesManager.mScore.play();
-                    obtainball();
+                    stopupdatestatus();
                 }
 
             }
@@ -376,7 +376,7 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
                 if (collidesWith(ball)) {
                     addToScore(2);
                     resourcesManager.mScore.play();
-                    obtainball();
+                    stopupdatestatus();
                 }
 
             }
@@ -390,7 +390,7 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
                 if (collidesWith(ball)) {
                     addToScore(1);
                     resourcesManager.mScore.play();
-                    obtainball();
+                    stopupdatestatus();
                 }
 
             }
@@ -405,7 +405,7 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
                 if (collidesWith(ball)) {
                     addToScore(3);
                     resourcesManager.mScore.play();
-                    obtainball();
+                    stopupdatestatus();
                 }
 
             }
@@ -419,7 +419,7 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
                 if (collidesWith(ball)) {
                     addToScore(2);
                     resourcesManager.mScore.play();
-                    obtainball();
+                    stopupdatestatus();
                 }
 
             }
@@ -434,7 +434,7 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
                 if (collidesWith(ball)) {
                     addToScore(2);
                     resourcesManager.mScore.play();
-                    obtainball();
+                    stopupdatestatus();
                 }
 
             }
@@ -454,14 +454,15 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
                     resourcesManager.mScore.play();
                     addToScore(6);
                     addToSix(1);
-                    obtainball();
+                    stopupdatestatus();
                 }
             }
         };
         attachChild(six2);
 
 
-        // Zero-run zones still end the delivery through obtainball. Only the score stays the same.
+        // Zero-run zones still end the delivery through stopupdatestatus. Only the score stays the
+        // same.
         noscore = new Sprite(10, 0, resourcesManager.noscore_region, vbom) {
             @Override
             protected void onManagedUpdate(float pSecondsElapsed) {
@@ -470,7 +471,7 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
                 if (collidesWith(ball)) {
                     addToScore(0);
                     resourcesManager.mScore.play();
-                    obtainball();
+                    stopupdatestatus();
                 }
             }
         };
@@ -483,7 +484,7 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
                 if (collidesWith(ball)) {
                     addToScore(0);
                     resourcesManager.mScore.play();
-                    obtainball();
+                    stopupdatestatus();
                 }
             }
         };
@@ -496,7 +497,7 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
                 // Unlike the other zero-run zones, this one plays no sound.
                 if (collidesWith(ball)) {
                     addToScore(0);
-                    obtainball();
+                    stopupdatestatus();
                 }
             }
         };
@@ -613,8 +614,8 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
                         resetupdatestatus();
 
 
-                        final FixtureDef PLAYER_FIX = PhysicsFactory.createFixtureDef(3f, 1f, 0f);
-                        final Body bbody = PhysicsFactory.createCircleBody(physicsWorld, ball, BodyDef.BodyType.DynamicBody, PLAYER_FIX);
+                        final FixtureDef BALL_FIX = PhysicsFactory.createFixtureDef(3f, 1f, 0f);
+                        final Body bbody = PhysicsFactory.createCircleBody(physicsWorld, ball, BodyDef.BodyType.DynamicBody, BALL_FIX);
 
                         // The connector copies position only, not rotation, so the ball sprite
                         // never spins with its body.
@@ -626,13 +627,13 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
                         bbody.setBullet(true);
                         ball.setCullingEnabled(true);
                         final Random r = new Random();
-                        // nextInt(1) can only return 0, so i1 is always 5. Each timed delivery
+                        // nextInt(1) can only return 0, so speed is always 5. Each timed delivery
                         // therefore starts at an x velocity of -12.5 and a y velocity of 0. rand
                         // is not read.
-                        final int i1 = r.nextInt(1) + 5;
+                        final int speed = r.nextInt(1) + 5;
                         final Random rand = new Random();
 
-                        bbody.setLinearVelocity(-i1 * 2.5f, 0);
+                        bbody.setLinearVelocity(-speed * 2.5f, 0);
 
 
                         // A ball is counted when it is bowled, not when it is resolved. The overs
@@ -722,7 +723,7 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
     }
 
     /**
-     * This is the counterpart of obtainball. It runs right after a new ball is taken from the
+     * This is the counterpart of stopupdatestatus. It runs right after a new ball is taken from the
      * pool, so the zones can score that ball. A zone added to one method must be added to the
      * other as well.
      */
@@ -887,12 +888,12 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
     }
 
     /**
-     * This method does not obtain a ball. It turns off updates for every scoring zone and for the
-     * current ball, so the collision checks in their onManagedUpdate stop running. Without it, a
-     * ball resting on a zone would score again on every frame. resetupdatestatus undoes this when
+     * Turns off updates for every scoring zone and for the current ball, so the collision checks
+     * in their onManagedUpdate stop running. Without it, a ball resting on a zone would score
+     * again on every frame. resetupdatestatus undoes this when
      * the next ball is bowled, and both methods must list the same entities.
      */
-    private void obtainball() {
+    private void stopupdatestatus() {
         six.setIgnoreUpdate(true);
         six3.setIgnoreUpdate(true);
         four.setIgnoreUpdate(true);
@@ -948,7 +949,7 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
 
         // The pause, exit and info scenes are built here, so they exist before any button or the
         // back key can open them.
-        createMenuScene();
+        createPauseScene();
         createExitScene();
         createInfoScene();
     }
@@ -1403,7 +1404,7 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
         mGameOverScene.attachChild(playSprite);
         mGameOverScene.setBackgroundEnabled(false);
     }
-    protected void createMenuScene()    // Pause scene
+    protected void createPauseScene()    // Pause scene
     {
         mPauseScene = new CameraScene(camera);
         getUserProgress();
@@ -1596,20 +1597,20 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
                     musicoff.setVisible(false);
                     musicon.setVisible(true);
                     ball = pool.obtainPoolItem();
-                    final FixtureDef PLAYER_FIX = PhysicsFactory.createFixtureDef(3f, 1f, 0f);
-                    final Body bbody = PhysicsFactory.createCircleBody(physicsWorld, ball, BodyDef.BodyType.DynamicBody, PLAYER_FIX);
+                    final FixtureDef BALL_FIX = PhysicsFactory.createFixtureDef(3f, 1f, 0f);
+                    final Body bbody = PhysicsFactory.createCircleBody(physicsWorld, ball, BodyDef.BodyType.DynamicBody, BALL_FIX);
                     physicsWorld.registerPhysicsConnector(new PhysicsConnector(ball, bbody, true, false));
 
                     bbody.setBullet(true);
                     ball.setCullingEnabled(true);
 
                     final Random r = new Random();
-                    // The same nextInt(1) gives i1 = 5 here, but the factor is 3, so the ball
+                    // The same nextInt(1) gives speed = 5 here, but the factor is 3, so the ball
                     // bowled by Play leaves at -15. That is faster than the -12.5 used by the
                     // timer.
-                    final int i1 = r.nextInt(1) + 5;
+                    final int speed = r.nextInt(1) + 5;
                     final Random rand = new Random();
-                    bbody.setLinearVelocity(-i1 * 3, 0);
+                    bbody.setLinearVelocity(-speed * 3, 0);
                     addToballsused(1);
 
                 }
