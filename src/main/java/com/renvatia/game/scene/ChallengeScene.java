@@ -1313,17 +1313,17 @@ rJoint.setMaxMotorTorque(1000);
         // The window fades in over 2 s and grows from nothing to full size over 1 s.
         bg.registerEntityModifier(new SequenceEntityModifier(new ParallelEntityModifier(new AlphaModifier(2, 0, 1), new ScaleModifier( 1, 0, 1))));
         
-        Text WonText;
+        Text LostText;
 
-			WonText = new Text(400, 360, resourcesManager.font2, "Score:Ohh you lost your Wicket", new TextOptions(HorizontalAlign.CENTER), vbom);
-			WonText.setText("Ohh you lost your Wicket");
-			mGameOverScene.attachChild(WonText);
+			LostText = new Text(400, 360, resourcesManager.font2, "Score:Ohh you lost your Wicket", new TextOptions(HorizontalAlign.CENTER), vbom);
+			LostText.setText("Ohh you lost your Wicket");
+			mGameOverScene.attachChild(LostText);
 				
 			Sprite lostsmiley = new Sprite(400,75,resourcesManager.lostsmileyregion,vbom);
 			mGameOverScene.attachChild(lostsmiley);
 			// The smiley fades in, shrinks from 50x and spins a full turn, all within 1 s.
 			lostsmiley.registerEntityModifier(new SequenceEntityModifier(new ParallelEntityModifier(new AlphaModifier(1, 0, 1), new ScaleModifier( 1, 50, 1), new RotationModifier(1, 0, 360))));
-			WonText.registerEntityModifier(new SequenceEntityModifier(new ParallelEntityModifier(new AlphaModifier(1, 0, 1), new ScaleModifier( 1, 50, 1))));
+			LostText.registerEntityModifier(new SequenceEntityModifier(new ParallelEntityModifier(new AlphaModifier(1, 0, 1), new ScaleModifier( 1, 50, 1))));
 		
         Random random = new Random();
         
@@ -1456,7 +1456,7 @@ rJoint.setMaxMotorTorque(1000);
 		BText.setText("Balls used   :" + ballsused);
         mMatchSummaryScene.attachChild(BText);
 		
-        Sprite playSprite = new Sprite(400, 175, resourcesManager.backtoMenuRegion, vbom) {
+        Sprite BacktomenuSprite = new Sprite(400, 175, resourcesManager.backtoMenuRegion, vbom) {
         
             
         	
@@ -1491,8 +1491,8 @@ rJoint.setMaxMotorTorque(1000);
 			}
         };
         
-            mMatchSummaryScene.registerTouchArea(playSprite);
-           	mMatchSummaryScene.attachChild(playSprite);
+            mMatchSummaryScene.registerTouchArea(BacktomenuSprite);
+           	mMatchSummaryScene.attachChild(BacktomenuSprite);
                  
         mMatchSummaryScene.setBackgroundEnabled(false);
 	}
@@ -1761,9 +1761,9 @@ rJoint.setMaxMotorTorque(1000);
         mExitScene.attachChild(bg);
         bg.registerEntityModifier(new SequenceEntityModifier(new ParallelEntityModifier(new AlphaModifier(2, 0, 1), new ScaleModifier( 1, 0, 1))));
 
-		Text aboutus = new Text(400, 250, resourcesManager.font4, "Do you want to quit game?", new TextOptions(HorizontalAlign.CENTER), vbom);
+		Text quitText = new Text(400, 250, resourcesManager.font4, "Do you want to quit game?", new TextOptions(HorizontalAlign.CENTER), vbom);
 				
-		mExitScene.attachChild(aboutus);
+		mExitScene.attachChild(quitText);
 		
 		Sprite BacktomenuSprite = new Sprite(400, 350, resourcesManager.backtoMenuRegion, vbom){
             

@@ -1643,12 +1643,12 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
 		/*Animation Light BG finished*/
 
 	/*Quit prompt text*/
-        final Text aboutus = new Text(400, 250, resourcesManager.font4, "Do you want to quit game?", new TextOptions(
+        final Text quitText = new Text(400, 250, resourcesManager.font4, "Do you want to quit game?", new TextOptions(
                 HorizontalAlign.CENTER), vbom);
-        mExitScene.attachChild(aboutus);
+        mExitScene.attachChild(quitText);
 
 		/*Back to menu Button Scene*/
-        Sprite backtoButtonSprite = new Sprite(400, 350, resourcesManager.backtoMenuRegion, vbom) {
+        Sprite BacktomenuSprite = new Sprite(400, 350, resourcesManager.backtoMenuRegion, vbom) {
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                 if (pSceneTouchEvent.isActionUp()) {

@@ -1222,11 +1222,11 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
                 // AndEngine sizes a Text's character buffer from its initial string. This long
                 // placeholder reserves room for the "You Lost by ... runs" message set next.
                 // setText with more characters than the initial string throws.
-                Text WonText = new Text(400, 360, resourcesManager.font2, "Score:012345eeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeee6789", new TextOptions(HorizontalAlign.CENTER), vbom);
+                Text LostText = new Text(400, 360, resourcesManager.font2, "Score:012345eeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeee6789", new TextOptions(HorizontalAlign.CENTER), vbom);
 
-                WonText.setText("You Lost by " + (resourcesManager.Multiplayer_Target-score)  + " runs Buddy, Try again");
-                mGameOverScene.attachChild(WonText);
-                WonText.registerEntityModifier(new SequenceEntityModifier(new ParallelEntityModifier(new AlphaModifier(1f, 0f, 1f),
+                LostText.setText("You Lost by " + (resourcesManager.Multiplayer_Target-score)  + " runs Buddy, Try again");
+                mGameOverScene.attachChild(LostText);
+                LostText.registerEntityModifier(new SequenceEntityModifier(new ParallelEntityModifier(new AlphaModifier(1f, 0f, 1f),
                         new ScaleModifier(1f, 50f, 1f))));
 
                 Sprite lostsmiley = new Sprite(400, 75, resourcesManager.lostsmileyregion, vbom);
@@ -1364,7 +1364,7 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
         // The switch to the multiplayer menu happens on action up. If an interstitial is loaded,
         // the switch waits until the ad is closed; otherwise it happens at once. Either way the
         // free-wicket counter is reset. Returning true consumes every action on this sprite.
-        Sprite playSprite = new Sprite(400, 300, resourcesManager.backtoMenuRegion, vbom) {
+        Sprite BacktomenuSprite = new Sprite(400, 300, resourcesManager.backtoMenuRegion, vbom) {
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                 if (pSceneTouchEvent.isActionUp()) {
@@ -1400,8 +1400,8 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
             }
         };
 
-        mGameOverScene.registerTouchArea(playSprite);
-        mGameOverScene.attachChild(playSprite);
+        mGameOverScene.registerTouchArea(BacktomenuSprite);
+        mGameOverScene.attachChild(BacktomenuSprite);
         mGameOverScene.setBackgroundEnabled(false);
     }
     protected void createPauseScene()    // Pause scene
@@ -1684,10 +1684,10 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
                         new ScaleModifier(1f, 0f, 1f))));
 
 
-        Text aboutus = new Text(400, 250, resourcesManager.font4, "Do you want to quit game?", new TextOptions(HorizontalAlign.CENTER), vbom);
-        mExitScene.attachChild(aboutus);
+        Text quitText = new Text(400, 250, resourcesManager.font4, "Do you want to quit game?", new TextOptions(HorizontalAlign.CENTER), vbom);
+        mExitScene.attachChild(quitText);
 
-        final Sprite playSprite = new Sprite(400, 350, resourcesManager.backtoMenuRegion, vbom) {
+        final Sprite BacktomenuSprite = new Sprite(400, 350, resourcesManager.backtoMenuRegion, vbom) {
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                 if (pSceneTouchEvent.isActionUp()) {
