@@ -1900,7 +1900,7 @@ rJoint.setMaxMotorTorque(1000);
 	}
 	private ContactListener contactListener()
 	{
-	    ContactListener contactListener = new ContactListener()
+	    return new ContactListener()
 	    {
 
 			@Override
@@ -1976,6 +1976,5 @@ rJoint.setMaxMotorTorque(1000);
 				
 			}
 	    };
-	        return contactListener;
 	    }
 }

@@ -716,8 +716,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
 
             {
                 Random r4 = new Random();
-                int a = r4.nextInt(5);
-                switch (a) {
+                switch (r4.nextInt(5)) {
                     case 0:
                         Sixer = new Text(400, 380, resourcesManager.font3, "OUT OF THE PARK\n SIX", new TextOptions(HorizontalAlign.CENTER), vbom);
                         break;
@@ -784,8 +783,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
 
             {
                 Random r4 = new Random();
-                int a = r4.nextInt(5);
-                switch (a) {
+                switch (r4.nextInt(5)) {
                     case 0:
                         Four = new Text(400, 380, resourcesManager.font3, "Four", new TextOptions(HorizontalAlign.CENTER), vbom);
                         break;
@@ -1767,7 +1765,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
      * none. The ball must be fixture A and the wall fixture B for the wall branch to match.
      */
     private ContactListener contactListener() {
-        ContactListener contactListener = new ContactListener() {
+        return new ContactListener() {
 
             @Override
             public void beginContact(Contact contact) {
@@ -1823,6 +1821,5 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, IOnAr
 
             }
         };
-        return contactListener;
     }
 }

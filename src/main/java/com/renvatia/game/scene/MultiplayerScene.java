@@ -759,8 +759,7 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
                 Random r = new Random();
                 // nextInt(5) returns 0 to 4. Cases 0 to 2 pick their own caption, and 3 and 4 both
                 // fall to the default. "SIXER" therefore appears 2 times in 5.
-                int a = r.nextInt(5);
-                switch (a) {
+                switch (r.nextInt(5)) {
 
                     case 0:
                         Sixer = new Text(400, 380, resourcesManager.font3, "OUT OF THE PARK\n SIX", new TextOptions(HorizontalAlign.CENTER), vbom);
@@ -832,8 +831,7 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
                 Random r = new Random();
                 // Cases 0 and the default share the text "Four", so that caption appears 3 times
                 // in 5.
-                int a = r.nextInt(5);
-                switch (a) {
+                switch (r.nextInt(5)) {
 
                     case 0:
                         Four = new Text(400, 380, resourcesManager.font3, "Four", new TextOptions(HorizontalAlign.CENTER), vbom);
@@ -1093,8 +1091,7 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
         final AutoParallaxBackground autoParallaxBackground = new AutoParallaxBackground(0, 0, 0, 5);
         setBackground(autoParallaxBackground);
         Random r = new Random();
-        int a = r.nextInt(5);
-        switch (a) {
+        switch (r.nextInt(5)) {
 
 
             default:
@@ -1826,7 +1823,7 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
     }
 
     private ContactListener contactListener() {
-        ContactListener contactListener = new ContactListener() {
+        return new ContactListener() {
 
             @Override
             public void beginContact(Contact contact) {
@@ -1884,6 +1881,5 @@ public class MultiplayerScene extends BaseScene implements IOnSceneTouchListener
 
             }
         };
-        return contactListener;
     }
 }
