@@ -34,12 +34,11 @@ public class MultiplayerMenuScene extends BaseScene implements MenuScene.IOnMenu
     SharedPreferences mPrefs; 
    public static final String KEY_SCORE = "score"; 
     
-    private MenuScene MultiplayerScene;
+    private MenuScene menuChildScene;
     private CameraScene mInfoScene;
 
     /**
-     * Item IDs. onMenuItemClicked switches on the literals 0, 1 and 2, so changing these values
-     * means changing those cases too.
+     * Item IDs, which onMenuItemClicked switches on.
      */
     private final int MENU_QuickMatch = 0;
     private final int MENU_FRIENDS = 1;
@@ -66,15 +65,15 @@ public class MultiplayerMenuScene extends BaseScene implements MenuScene.IOnMenu
     public void createScene()
     {
         createBackground();
-        createMultiplayerScene();
+        createMenuChildScene();
     }
 
 
-    protected void createMultiplayerScene()
+    protected void createMenuChildScene()
     {
         // This menu is set as a child scene over this scene's own background, and it receives the
         // item clicks.
-        MultiplayerScene = new MenuScene(camera);
+        menuChildScene = new MenuScene(camera);
 
 
         final Sprite menuBackground = new Sprite(400, 250, resourcesManager.menu_background_region, vbom) {
@@ -84,15 +83,15 @@ public class MultiplayerMenuScene extends BaseScene implements MenuScene.IOnMenu
                 pGLState.enableDither();
             }
         };
-        MultiplayerScene.attachChild(menuBackground);
+        menuChildScene.attachChild(menuBackground);
 
         // Reveals 10 characters a second, so the 16-character title takes 1.6 s.
         Text Titletext = new TickerText(400, 420, resourcesManager.font4, "MULTIPLAYER MENU", new TickerText.TickerTextOptions(HorizontalAlign.CENTER, 10), vbom);
-        MultiplayerScene.attachChild(Titletext);
+        menuChildScene.attachChild(Titletext);
 
         // At 15 characters a second, this 51-character line takes 3.4 s to appear.
         Text Infotext = new TickerText(400, 50, resourcesManager.font6, "***Please click only once, It may take time to load", new TickerText.TickerTextOptions(HorizontalAlign.CENTER, 15), vbom);
-        MultiplayerScene.attachChild(Infotext);
+        menuChildScene.attachChild(Infotext);
 
         IMenuItem QuickMatchMenuItem = new ScaleMenuItemDecorator(new SpriteMenuItem(MENU_QuickMatch, resourcesManager.Quickgame_region, vbom), 1.2f, 1);
         IMenuItem InvitesMenuItem = new ScaleMenuItemDecorator(new SpriteMenuItem(MENU_Invites, resourcesManager.Invites_region, vbom), 1.2f, 1);
@@ -101,19 +100,19 @@ public class MultiplayerMenuScene extends BaseScene implements MenuScene.IOnMenu
         QuickMatchMenuItem.setPosition(400, 250);
         FRIENDSChallengesMenuItem.setPosition(400, 200);
 
-        MultiplayerScene.addMenuItem(InvitesMenuItem);
-        MultiplayerScene.addMenuItem(QuickMatchMenuItem);
-        MultiplayerScene.addMenuItem(FRIENDSChallengesMenuItem);
+        menuChildScene.addMenuItem(InvitesMenuItem);
+        menuChildScene.addMenuItem(QuickMatchMenuItem);
+        menuChildScene.addMenuItem(FRIENDSChallengesMenuItem);
 
         // Each item fades in over 3 s while shrinking from 50 times its size to normal in the
         // first second. The parallel pair ends after the longer 3 s. Selected items scale to 1.2.
         InvitesMenuItem.registerEntityModifier(new SequenceEntityModifier(new ParallelEntityModifier(new AlphaModifier(3, 0, 1), new ScaleModifier(1, 50, 1))));
         QuickMatchMenuItem.registerEntityModifier(new SequenceEntityModifier(new ParallelEntityModifier(new AlphaModifier(3, 0, 1), new ScaleModifier(1, 50, 1))));
         FRIENDSChallengesMenuItem.registerEntityModifier(new SequenceEntityModifier(new ParallelEntityModifier(new AlphaModifier(3, 0, 1), new ScaleModifier(1, 50, 1))));
-        MultiplayerScene.buildAnimations();
+        menuChildScene.buildAnimations();
 
 
-        MultiplayerScene.setOnMenuItemClickListener(this);
+        menuChildScene.setOnMenuItemClickListener(this);
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -121,7 +120,7 @@ public class MultiplayerMenuScene extends BaseScene implements MenuScene.IOnMenu
         });
         
         		
-        setChildScene(MultiplayerScene);
+        setChildScene(menuChildScene);
     }
 
     //---------------------------------------------
@@ -134,7 +133,7 @@ public class MultiplayerMenuScene extends BaseScene implements MenuScene.IOnMenu
         boolean ButtonClicked = false;
         switch(pMenuItem.getID())
         {
-        case 0:
+        case MENU_QuickMatch:
                 // Sets Ball_Limits to 30 and silences the music before the activity starts
                 // matchmaking.
                 if(resourcesManager.activity.mGoogleApiClient.isConnected()) {
@@ -156,7 +155,7 @@ public class MultiplayerMenuScene extends BaseScene implements MenuScene.IOnMenu
                 break;
         
        
-        case 1:
+        case MENU_FRIENDS:
                 if(resourcesManager.activity.mGoogleApiClient.isConnected()) {
                 	resourcesManager.Ball_Limits =30;
         			resourcesManager.mMusic.setVolume(0);
@@ -172,7 +171,7 @@ public class MultiplayerMenuScene extends BaseScene implements MenuScene.IOnMenu
         		ButtonClicked = true;
                 break;
         
-        case 2:
+        case MENU_Invites:
                 if(resourcesManager.activity.mGoogleApiClient.isConnected()) {
                 	resourcesManager.Ball_Limits =30;
         			resourcesManager.mMusic.setVolume(0);
