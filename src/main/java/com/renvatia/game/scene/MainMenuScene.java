@@ -14,6 +14,7 @@ import com.google.android.gms.games.GamesStatusCodes;
 import com.google.android.gms.games.event.Event;
 import com.google.android.gms.games.event.EventBuffer;
 import com.google.android.gms.games.event.Events;
+import com.google.android.gms.games.leaderboard.LeaderboardVariant;
 import com.google.android.gms.games.leaderboard.Leaderboards;
 import com.renvatia.game.base.BaseScene;
 import com.renvatia.game.extras.Power;
@@ -72,17 +73,17 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
     private static final int CAMERA_HEIGHT =480;
     
     private Scene mSelectteamscene;
-    private Scene mResultcene;
+    private Scene mResultScene;
     private HUD MenuHUD;
     public int powerpoint;
     public Power power;
     public Sprite google;
     public Sprite googlesignout;
     public Sprite Info;
-    public String t;
+    public String winPercentText;
     SharedPreferences mPrefs;
     /**
-     * Same key as the "score" literal that getUserProgress reads.
+     * The stored best score's key, which getUserProgress reads.
      */
     public static final String KEY_SCORE = "score";
     public int mPlayerScore=0;
@@ -161,8 +162,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 		    	        for (int i = 0; i < eb.getCount(); ++i) {
 		    	            // Store each event's current value under its name
 		    	            Event event = eb.get(i);
-		    	            SharedPreferences.Editor mEditor = mPrefs.edit();
-		    	            mEditor.putInt(event.getName(), (int) event.getValue()).commit();
+		    	            mPrefs.edit().putInt(event.getName(), (int) event.getValue()).commit();
 		    				}
 		    	            // The buffer is closed only after the loop has read every event.
 		    	            eb.close();
@@ -171,10 +171,10 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 		    	// This runs right after the load is requested and before its callback, so it uses
 		    	// the counts last read by getUserProgress. The percent is an integer: 7 wins of 9
 		    	// matches gives 700 / 9 = 77. With zero matches the division throws, and the catch
-		    	// below leaves Winpercentage and t as they were.
+		    	// below leaves Winpercentage and winPercentText as they were.
 		    	Winpercentage = (mPlayervictories * 100) / mPlayermatches;
-		    	float k = (mPlayervictories * 100) / mPlayermatches; 
-		    	t= String.format("%.2f", k);
+		    	float winPercent = (mPlayervictories * 100) / mPlayermatches; 
+		    	winPercentText= String.format("%.2f", winPercent);
 		    	
 		    	}
 		    	catch(Exception e)
@@ -288,8 +288,8 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 					try {
-						 int showAllTime=2;
-						 int showPublicLb=0;
+						 int showAllTime=LeaderboardVariant.TIME_SPAN_ALL_TIME;
+						 int showPublicLb=LeaderboardVariant.COLLECTION_PUBLIC;
 				        Intent intent = Games.Leaderboards.getLeaderboardIntent(resourcesManager.activity.mGoogleApiClient,activity.getString(com.renvatia.game.R.string.leaderboard_highscore),showAllTime,showPublicLb);
 				        activity.startActivityForResult(intent, 2);
 						} catch (Exception e) {
@@ -330,9 +330,9 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 					if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 					
 					
-					// mResultcene was built once in createScene, so its counts are the ones read
+					// mResultScene was built once in createScene, so its counts are the ones read
 					// at that time.
-					setChildScene(mResultcene, false, true, true);
+					setChildScene(mResultScene, false, true, true);
 					}
 			          		return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 				}
@@ -531,7 +531,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
         {
             setChildScene(menuChildScene);
         }
-        else if(getChildScene()==mResultcene)
+        else if(getChildScene()==mResultScene)
         {
         	setChildScene(menuChildScene);
         }
@@ -619,15 +619,14 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
             case MENU_OPTIONS:
             	// mInfoScene is rebuilt on every tap, so it is non-null when setChildScene runs.
             	// onBackKeyPressed compares against this latest instance.
-            	createMenuScene();
+            	createInfoScene();
                 setChildScene(mInfoScene, false, true,true);            
                 return true;
             case MENU_LEADERBOARD:
 				try {
-					 int showAllTime=2;
-					 int showPublicLb=0;
-			        // 2 and 0 are the Play Games all-time span and public collection. 2 is also
-			        // the request code for this screen; the achievements screen uses 1.
+					 int showAllTime=LeaderboardVariant.TIME_SPAN_ALL_TIME;
+					 int showPublicLb=LeaderboardVariant.COLLECTION_PUBLIC;
+			        // 2 is the request code for this screen; the achievements screen uses 1.
 			        Intent intent = Games.Leaderboards.getLeaderboardIntent(resourcesManager.activity.mGoogleApiClient, activity.getString(com.renvatia.game.R.string.leaderboard_highscore),showAllTime,showPublicLb);
 			        activity.startActivityForResult(intent, 2);
 					} catch (final Exception e) {
@@ -806,7 +805,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
      * This scene has no menu items or click listener, so only the back key leaves it. At 20
      * characters per second, the 65-character first line takes about 3.3 s to finish ticking in.
      */
-    protected void createMenuScene()
+    protected void createInfoScene()
     {
     	mInfoScene = new MenuScene(camera);
     	mInfoScene.attachChild(new Sprite(400,250, resourcesManager.menu_background_region, vbom){
@@ -857,7 +856,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 							final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 						if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 							resourcesManager.Selected_team=1;
-				    		setChildScene(mResultcene, false, true, true);
+				    		setChildScene(mResultScene, false, true, true);
 				    	}
 				     		return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 						}
@@ -869,7 +868,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 						final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 					if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 						resourcesManager.Selected_team=2;
-			    		setChildScene(mResultcene, false, true, true);
+			    		setChildScene(mResultScene, false, true, true);
 			    	}
 			     		return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 					}
@@ -881,7 +880,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 						final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 					if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 						resourcesManager.Selected_team=3;
-			    		setChildScene(mResultcene, false, true, true);
+			    		setChildScene(mResultScene, false, true, true);
 			    	}
 			     		return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 					}
@@ -894,7 +893,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 						final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 					if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 						resourcesManager.Selected_team=4;
-			    		setChildScene(mResultcene, false, true, true);
+			    		setChildScene(mResultScene, false, true, true);
 			    	}
 			     		return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 					}
@@ -907,7 +906,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 						final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 					if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 						resourcesManager.Selected_team=5;
-			    		setChildScene(mResultcene, false, true, true);
+			    		setChildScene(mResultScene, false, true, true);
 			    	}
 			     		return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 					}
@@ -920,7 +919,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 						final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 					if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 						resourcesManager.Selected_team=6;
-			    		setChildScene(mResultcene, false, true, true);
+			    		setChildScene(mResultScene, false, true, true);
 			    	}
 			     		return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 					}
@@ -933,7 +932,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 						final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 					if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 						resourcesManager.Selected_team=7;
-			    		setChildScene(mResultcene, false, true, true);
+			    		setChildScene(mResultScene, false, true, true);
 			    	}
 			     		return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 					}
@@ -946,7 +945,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 						final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 					if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 						resourcesManager.Selected_team=8;
-			    		setChildScene(mResultcene, false, true, true);
+			    		setChildScene(mResultScene, false, true, true);
 			    	}
 			     		return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 					}
@@ -969,26 +968,26 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
      */
     protected void createmultiplayerresult()
     {
-    	mResultcene = new Scene();
+    	mResultScene = new Scene();
     	getUserProgress();
-    	mResultcene.attachChild(new Sprite(400,250, resourcesManager.menu_background_region2, vbom){
+    	mResultScene.attachChild(new Sprite(400,250, resourcesManager.menu_background_region2, vbom){
 		@Override
 		protected void preDraw(final GLState pGLState, final Camera pCamera) {
 		super.preDraw(pGLState, pCamera);
 		pGLState.enableDither();
 		}});  
     	Text Titletext = new TickerText(400,420,resourcesManager.font4, "PLAYER STATS", new TickerText.TickerTextOptions(HorizontalAlign.CENTER, 20), vbom);
-    	mResultcene.attachChild(Titletext);
+    	mResultScene.attachChild(Titletext);
     	
     	Text SubTitletext1 = new TickerText(400,380,resourcesManager.font, "Multi-Player mode", new TickerText.TickerTextOptions(HorizontalAlign.CENTER, 20), vbom);
-    	mResultcene.attachChild(SubTitletext1);
+    	mResultScene.attachChild(SubTitletext1);
     	
     	Text Content1 = new TickerText(400,320,resourcesManager.font4, 
     			"\n\n\n\n"+"Played\t"+ mPlayermatches +"\n"+"Won\t"+mPlayervictories+"\n"+"Lost\t"+mPlayerlosses, new TickerText.TickerTextOptions(HorizontalAlign.CENTER, 20), vbom);
 
-    	mResultcene.attachChild(Content1);
+    	mResultScene.attachChild(Content1);
 
-    	// Returns straight to the main menu. Goback is registered on mResultcene because that
+    	// Returns straight to the main menu. Goback is registered on mResultScene because that
     	// scene receives touches while it is the child.
     	Text Goback = new TickerText(600,100,resourcesManager.font, "Go Back>>", new TickerText.TickerTextOptions(HorizontalAlign.CENTER, 20), vbom){
     		public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
@@ -1000,8 +999,8 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 		     		return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 				}
         };
-    	mResultcene.registerTouchArea(Goback);
-    	mResultcene.attachChild(Goback);
+    	mResultScene.registerTouchArea(Goback);
+    	mResultScene.attachChild(Goback);
     	
     	Sprite Info = new Sprite(400,75, resourcesManager.mInstruction, vbom){
         	@Override
@@ -1016,38 +1015,38 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 		     		return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 				}
         };
-    	mResultcene.attachChild(Info);
-    	mResultcene.registerTouchArea(Info);
+    	mResultScene.attachChild(Info);
+    	mResultScene.registerTouchArea(Info);
     	
-    	mResultcene.setBackgroundEnabled(false);
+    	mResultScene.setBackgroundEnabled(false);
     }
     /**
      * Assigns mPrefs and reloads the stored counts, each defaulting to 0. Percentages use integer
      * division: 3 won of 4 played gives 300 / 4 = 75. With nothing played the division throws, and
-     * t and mPlayervictoriespercent keep their previous values.
+     * winPercentText and mPlayervictoriespercent keep their previous values.
      */
     public void getUserProgress()
     {
     	mPrefs  = PreferenceManager.getDefaultSharedPreferences(activity);
-	     mPlayerScore = mPrefs.getInt("score", 0);
+	     mPlayerScore = mPrefs.getInt(KEY_SCORE, 0);
 	     mPlayermatches=mPrefs.getInt("Games Played", 0);
 	     mPlayervictories=mPrefs.getInt("Games Won", 0);
 	     mPlayerlosses=mPrefs.getInt("Games Lost", 0);
 			 try{
-	    	float k = (mPlayervictories * 100) / mPlayermatches; 
-			t= String.format("%.2f", k);
+	    	float winPercent = (mPlayervictories * 100) / mPlayermatches; 
+			winPercentText= String.format("%.2f", winPercent);
 		    mPlayervictoriespercent=(mPrefs.getInt("Games Won", 0)*100)/mPrefs.getInt("Games Played", 0);
 	     }catch(Exception e){
 	    	 
 	     }
     }
     /**
-     * Requests the current player's all-time public score (2, 0) on the high-score board. On
+     * Requests the current player's all-time public score on the high-score board. On
      * success the raw long score is cast to int and overwrites mPlayerScore whenever the callback
      * runs.
      */
     private void loadScoreOfLeaderBoard() {
-		PendingResult<Leaderboards.LoadPlayerScoreResult> scoreResult = Games.Leaderboards.loadCurrentPlayerLeaderboardScore(resourcesManager.activity.mGoogleApiClient, activity.getString(com.renvatia.game.R.string.leaderboard_highscore), 2, 0);
+		PendingResult<Leaderboards.LoadPlayerScoreResult> scoreResult = Games.Leaderboards.loadCurrentPlayerLeaderboardScore(resourcesManager.activity.mGoogleApiClient, activity.getString(com.renvatia.game.R.string.leaderboard_highscore), LeaderboardVariant.TIME_SPAN_ALL_TIME, LeaderboardVariant.COLLECTION_PUBLIC);
 		 
 		scoreResult.setResultCallback(new ResultCallback<Leaderboards.LoadPlayerScoreResult>(){
 		         @Override
